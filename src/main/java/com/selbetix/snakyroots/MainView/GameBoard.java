@@ -19,7 +19,7 @@ public final class GameBoard {
 	int tileCount; // Number of columns/rows on the board
 	Tile tiles[][]; 
 	Board layout;
-	PuzzleBoard board;
+	PuzzleBoard boardData;
 	int cellGap;
 	private TileBitmaps bitmaps;
 	Bitmap background;
@@ -40,7 +40,7 @@ public final class GameBoard {
 		
 		tileCount=b.size;
 		this.bitmaps=bitmaps;
-		this.board=b;
+		this.boardData=b;
 		this.layout=g;
 		cellGap = g.spacing;
 
@@ -162,7 +162,7 @@ public final class GameBoard {
 	 * Snaps the point to the cell band it falls in and returns a one-tile-wide strip spanning the
 	 * whole grid in the other direction.
 	 */
-	public final Rect selectionRect(int x, int y, Boolean isVertical) {
+	public final Rect laneRect(int x, int y, Boolean isVertical) {
 		
 		int left=layout.regions[LayoutRegion.GRID.ordinal()].left;
 		int right=layout.regions[LayoutRegion.GRID.ordinal()].right;

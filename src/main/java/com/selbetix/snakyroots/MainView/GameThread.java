@@ -86,26 +86,26 @@ final class GameThread extends Thread {
 
                         // Render game board
                         if (view.context!=null) {
-                            BoardRenderer board=view.boardRenderer;
+                            GameBoard board=view.boardRenderer;
                             // background and grid lines
-                            canvas.drawBitmap(board.background, null, board.backgroundRect, board.paint);
+                            canvas.drawBitmap(board.background, null, board.bounds, board.paint);
                             board.paint.setStyle(Paint.Style.FILL);
                             // One grid step is a tile plus one line; size+1 lines are drawn so the
                             // last row and column get a closing edge.
-                            int step=board.layout.tileWidth+board.lineWidth;
-                            for (int line=0; line<board.size+1; line++) {
+                            int step=board.layout.tileWidth+board.cellGap;
+                            for (int line=0; line<board.tileCount+1; line++) {
                                 board.paint.setColor(Color.WHITE);
                                 canvas.drawRect(board.gridLeft()+line*step, board.gridTop(),
-                                        board.gridLeft()+line*step+board.lineWidth, board.gridTop()+board.gridExtent(), board.paint);
+                                        board.gridLeft()+line*step+board.cellGap, board.gridTop()+board.gridWidth(), board.paint);
                                 canvas.drawRect(board.gridLeft(), board.gridTop()+line*step,
-                                        board.gridLeft()+board.gridExtent(), board.gridTop()+line*step+board.lineWidth, board.paint);
-                                board.paint.setTextSize(board.textSize);
+                                        board.gridLeft()+board.gridWidth(), board.gridTop()+line*step+board.cellGap, board.paint);
+                                board.paint.setTextSize(board.tileInset);
                                 // There are only size lanes, so counters are skipped on the extra
                                 // closing line.
-                                if (line<board.size) {
+                                if (line<board.tileCount) {
                                     // lane counters: pulsing red when overfilled, green when matching, white otherwise
                                     for (int side=0; side<2; side++) {
-                                        LaneCounter counter=board.counters[line][side];
+                                        LaneCounter counter=board.sides[line][side];
                                         Paint textPaint=board.paint;
                                         // The label shows the lane target, not the filled count;
                                         // only the colour tells how close the lane is.
@@ -135,8 +135,8 @@ final class GameThread extends Thread {
                                 }
                             }
                             // tiles
-                            for (int row=0; row<board.size; row++) {
-                                for (int col=0; col<board.size; col++) {
+                            for (int row=0; row<board.tileCount; row++) {
+                                for (int col=0; col<board.tileCount; col++) {
                                     // The tile draws whatever type the board data holds now, so
                                     // board edits show on the next frame.
                                     board.tiles[row][col].draw(canvas, board.boardData.cells[row][col].c);
@@ -150,8 +150,8 @@ final class GameThread extends Thread {
                             flashPaint.setStyle(Paint.Style.FILL);
                             flashPaint.setColor(Color.RED);
                             flashPaint.setAlpha(100);
-                            for (int row=0; row<board.size; row++) {
-                                for (int col=0; col<board.size; col++) {
+                            for (int row=0; row<board.tileCount; row++) {
+                                for (int col=0; col<board.tileCount; col++) {
                                     // 5E08 ns is half a second. Progress reaches 1 at that point
                                     // and the circle stops being drawn.
                                     float progress=(now-board.boardData.cells[row][col].d)/5E08F;
@@ -184,7 +184,7 @@ final class GameThread extends Thread {
 
                             long winStart=System.nanoTime();
                             // Elapsed time is stored in whole seconds: 90.7 s gives 90.
-                            view.elapsedTimer=new ScoreRecord(view.timer.elapsedNanos/1000000000,view.gameState.points);
+                            view.elapsedTimer=new ScoreRecord(view.timer.elapsedNanos/1000000000,view.gameState.settings);
 
                             if (!endShown) {
                                 // flag board data with a special value once solved
@@ -198,7 +198,7 @@ final class GameThread extends Thread {
                                 // store the session score
                                 if (canvas!=null && ctx!=null) {
                                     new ProgressStore();
-                                    (new ScoreSubmitter(ctx)).submit(view.elapsedTimer);
+                                    (new ScoreSubmitter(ctx)).saveScore(view.elapsedTimer);
                                 }
 
                                 // build end of session message
@@ -225,7 +225,7 @@ final class GameThread extends Thread {
                                         .a(1L)
                                         .a());
                                 action="completion_hints_remaining";
-                                label=""+view.boardRenderer.boardData.tracker.remaining;
+                                label=""+view.boardRenderer.boardData.tracker.hintsLeft;
                                 view.tracker.a(new com.google.android.gms.a.e().a("game")
                                         .b(action)
                                         .c(label)
@@ -390,7 +390,7 @@ final class GameThread extends Thread {
                                             view.boardRenderer.boardData.cells[originRow][originCol].c = PipeType.NOTHING;
                                         } else {
                                             // if it was a new tile, increase our moves count
-                                             view.gameState.moves++;
+                                             view.layout.moves++;
                                         }
 
                                         msg="PLACING tile at [" + view.boardRenderer.selectedRow + "][" + view.boardRenderer.selectedCol + "], type=" + dragTile.type.name();

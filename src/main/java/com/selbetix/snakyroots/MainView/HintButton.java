@@ -10,13 +10,13 @@ import android.graphics.RectF;
 import com.selbetix.snakyroots.R;
 import com.selbetix.snakyroots.TextBlock;
 
-import puzzle.HintTracker;
+import puzzle.GameView;
 
 public final class HintButton {
     private Context context; // context to use. Used to get resources
     Paint fillPaint; // the paint used to fill the button.
     private Paint textPaint; // text paint to draw the hints left sign.
-    HintTracker game; // hints monitoring and exposure
+    GameView game; // hints monitoring and exposure
     GameClock clock; // a handle to current game clock instance
     RectF bounds; // button bounds
     Rect rect; // this is just a tmp rendering object
@@ -27,7 +27,7 @@ public final class HintButton {
      * Bounds and rect are built as copies from the HINT_BUTTON region. Later layout changes to
      * that region do not move the button.
      */
-    public HintButton(HintTracker game,Context context,Board layout,GameClock clock) {
+    public HintButton(GameView game,Context context,Board layout,GameClock clock) {
         this.game=game;
         this.context=context;
         this.clock=clock;

@@ -1,0 +1,156 @@
+package com.selbetix.snakyroots.MainView;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import com.google.android.gms.a.Tracker;
+import com.selbetix.snakyroots.R;
+import com.selbetix.snakyroots.TextBlock;
+
+import puzzle.PuzzleBoard;
+import puzzle.ScoreRecord;
+
+/**
+ * The game screen: lays the regions out for its size, builds the renderers on them and runs a
+ * GameThread while its surface exists.
+ */
+public final class GameView extends SurfaceView implements SurfaceHolder.Callback {
+	SurfaceHolder holder;
+	Context context;
+	TileBitmaps stringProvider;
+	Board layout;
+	PuzzleBoard gameState;
+	GameBoard boardRenderer;
+	TileRow selectionRenderer;
+	GameClock timer;
+	HintButton endScreenRenderer;
+	ScoreRecord elapsedTimer;
+	TextBlock endMessageLayout;
+	TextBlock backButtonLayout;
+	Paint fillPaint;
+	Tracker tracker;
+	private Paint textPaint;
+	private GameThread thread;
+
+	public GameView(Context context, PuzzleBoard gameState) {
+		super(context);
+		this.context = context;
+		this.gameState = gameState;
+		holder = getHolder();
+		holder.addCallback(this);
+		stringProvider = new TileBitmaps(context);
+		fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		textPaint.setColor(Color.BLACK);
+		tracker = new Tracker();
+	}
+
+	/**
+	 * Taller than wide, the panel goes in a row under the grid with the clock and hint button
+	 * above; otherwise the panel goes in a column right of the grid, then clock and button. The
+	 * lane counters get a tile of room above and right of the grid.
+	 */
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		Board board = new Board();
+		int n = gameState.size;
+		int o = Math.min(w, h) / 40;
+		int lines = n < 7 ? 2 : 1; // the panel's rows or columns
+		int gaps = (n + 1) * board.spacing;
+		board.origin = o;
+		board.enabled = h > w;
+		if (board.enabled) {
+			board.tileWidth = Math.min((w - 4 * o - gaps) / (n + 1), (h - 5 * o - gaps) / (n + 2 + lines));
+		} else {
+			board.tileWidth = Math.min((w - 6 * o - gaps) / (n + 4 + lines), (h - 3 * o - gaps) / (n + 1));
+		}
+		int t = board.tileWidth;
+		int gridWidth = n * t + gaps;
+		int panel = lines * t + (lines - 1) * o;
+		if (board.enabled) {
+			int left = (w - gridWidth - t - 2 * o) / 2;
+			int top = 2 * o + 2 * t;
+			region(board, LayoutRegion.CLOCK).set(left, o, left + gridWidth / 2, o + t);
+			region(board, LayoutRegion.HINT_BUTTON).set(left + gridWidth / 2 + o, o, left + gridWidth, o + t);
+			region(board, LayoutRegion.GRID).set(left, top, left + gridWidth, top + gridWidth);
+			region(board, LayoutRegion.SELECTION).set(left, top + gridWidth + o, left + gridWidth, top + gridWidth + o + panel);
+		} else {
+			int top = 2 * o + t;
+			int panelLeft = gridWidth + 3 * o + t;
+			int side = panelLeft + panel + o;
+			region(board, LayoutRegion.GRID).set(o, top, o + gridWidth, top + gridWidth);
+			region(board, LayoutRegion.SELECTION).set(panelLeft, top, panelLeft + panel, top + gridWidth);
+			region(board, LayoutRegion.CLOCK).set(side, top, w - o, top + t);
+			region(board, LayoutRegion.HINT_BUTTON).set(side, top + t + o, w - o, top + 2 * t + o);
+		}
+		region(board, LayoutRegion.END_GREY_AREA).set(0, 0, w, h);
+		region(board, LayoutRegion.END_WHITE_AREA1).set(2 * o, h / 4, w - 2 * o, h * 3 / 4);
+		region(board, LayoutRegion.END_MESSAGE).set(4 * o, h / 4 + 2 * o, w - 4 * o, h * 3 / 4 - t - 4 * o);
+		region(board, LayoutRegion.END_BACK_BUTTON).set(w / 3, h * 3 / 4 - t - 2 * o, w * 2 / 3, h * 3 / 4 - 2 * o);
+		layout = board;
+		boardRenderer = new GameBoard(gameState, context, stringProvider, layout);
+		selectionRenderer = new TileRow(boardRenderer, stringProvider, layout);
+		timer = new GameClock(layout);
+		endScreenRenderer = new HintButton(gameState.tracker, context, layout, timer);
+	}
+
+	private static Rect region(Board board, LayoutRegion region) {
+		return board.regions[region.ordinal()];
+	}
+
+	/**
+	 * The summary of the finished level, laid into the END_MESSAGE region.
+	 */
+	final void buildEndMessage(Context context) {
+		endMessageLayout = new TextBlock(elapsedTimer.getSummary(context), true);
+		endMessageLayout.draw(region(layout, LayoutRegion.END_MESSAGE), textPaint, layout.tileWidth);
+	}
+
+	final void buildBackButton() {
+		backButtonLayout = new TextBlock(context.getString(R.string.back), true);
+		backButtonLayout.draw(region(layout, LayoutRegion.END_BACK_BUTTON), textPaint, layout.tileWidth);
+	}
+
+	@Override
+	public void surfaceCreated(SurfaceHolder holder) {
+		thread = new GameThread(this, holder, layout.tileWidth);
+		thread.setRunning(true);
+		thread.start();
+	}
+
+	@Override
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+		thread.setTopOffset(width, height);
+	}
+
+	@Override
+	public void surfaceDestroyed(SurfaceHolder holder) {
+		thread.setRunning(false);
+		boolean retry = true;
+		while (retry) {
+			try {
+				thread.join();
+				retry = false;
+			} catch (InterruptedException e) {
+				// keep waiting for the thread to end
+			}
+		}
+	}
+
+	/**
+	 * Hands the touch to the thread in screen coordinates; it maps them to the surface itself.
+	 */
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		thread.touchX = (int) event.getRawX();
+		thread.touchY = (int) event.getRawY();
+		int action = event.getActionMasked();
+		thread.touching = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE;
+		return true;
+	}
+}
