@@ -48,9 +48,9 @@ final class Play {
 		host.frame();
 	}
 
-	void tap(int x, int y) throws InterruptedException {
-		touch(MotionEvent.ACTION_DOWN, x, y);
-		touch(MotionEvent.ACTION_UP, x, y);
+	void tap(int[] at) throws InterruptedException {
+		touch(MotionEvent.ACTION_DOWN, at[0], at[1]);
+		touch(MotionEvent.ACTION_UP, at[0], at[1]);
 		host.frame();
 	}
 
