@@ -26,7 +26,7 @@ final class Play {
 	private final int top; // screen height above the surface
 
 	Play(int gridSize, int difficulty) throws InterruptedException {
-		SystemClock.sleep(1000); // a device up for a while: no cell's flash stamp of 0 is recent
+		SystemClock.sleep(60_000); // a device up for a while, as the clock and the cells' flash stamps expect
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
 				.putExtra(MainActivity.EXTRA_GRID_SIZE, gridSize)
 				.putExtra(MainActivity.EXTRA_DIFFICULTY, difficulty);
@@ -59,6 +59,16 @@ final class Play {
 		touch(MotionEvent.ACTION_MOVE, to[0], to[1]);
 		touch(MotionEvent.ACTION_UP, to[0], to[1]);
 		host.frame(); // the frame that shows the drop
+	}
+
+	/** Drags the right piece onto every cell still missing its solution pipe. */
+	void solve() throws InterruptedException {
+		for (int i = 0; i < view.gameState.size; i++) {
+			for (int j = 0; j < view.gameState.size; j++) {
+				PipeType solution = view.gameState.cells[i][j].b;
+				if (solution != PipeType.NOTHING && view.gameState.cells[i][j].c != solution) drag(panel(solution), cell(i, j));
+			}
+		}
 	}
 
 	int[] cell(int row, int col) {

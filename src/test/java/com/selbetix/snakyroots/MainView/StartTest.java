@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 
 import org.junit.After;
@@ -65,6 +66,8 @@ public class StartTest {
 		assertTrue(fixed >= 2);
 		assertLaneTargetsDrawn();
 		assertTrue(play.shown(), play.shown().matches(".*\\b00:00:00 Hint: " + board.tracker.hintsLeft + " left$"));
+		Rect clock = play.view.layout.regions[LayoutRegion.CLOCK.ordinal()];
+		assertEquals(Color.WHITE, (int) play.textColor(clock.left, clock.bottom));
 		assertPanel();
 	}
 
