@@ -35,6 +35,7 @@ public class d extends Activity implements b_2 {
 		barView.setId(R.id.action_bar);
 		ActionBarContextView contextView = new ActionBarContextView(this);
 		contextView.setId(R.id.action_context_bar);
+		contextView.setVisibility(View.GONE); // shown only during an action mode
 		container.addView(barView);
 		container.addView(contextView);
 		root.addView(container);

@@ -69,6 +69,13 @@ public class ActionBarTest {
 		assertSame(activity.findViewById(R.id.action_bar_container), root.getChildAt(0));
 		assertSame(root.getChildAt(0), view.getParent());
 		assertEquals(GameView.class, root.getChildAt(1).getClass());
+		View game = root.getChildAt(1);
+		int[] at = new int[2];
+		game.getLocationOnScreen(at);
+		int screen = activity.getResources().getDisplayMetrics().heightPixels;
+		assertTrue(view.getHeight() > 0 && view.getHeight() < 100);
+		assertTrue(game.getHeight() > 0);
+		assertEquals(screen - game.getHeight(), at[1]);
 		assertFalse(view.isClickable()); // a touch screen, and no home-as-up
 		assertEquals(10, bar.a());
 		bar.a(true);
