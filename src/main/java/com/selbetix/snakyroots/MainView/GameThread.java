@@ -310,7 +310,8 @@ final class GameThread extends Thread {
                             else { // drag in progress
                                 // mover tile x,y with finger x,y
                                 // NEVER draw anything directly on grid if tile was not playable
-                                if (view.boardRenderer.boardData.cells[view.boardRenderer.selectedRow][view.boardRenderer.selectedCol].a) {
+                                // (a new tile from the panel has no cell of its own)
+                                if (newTileSelected || view.boardRenderer.boardData.cells[view.boardRenderer.selectedRow][view.boardRenderer.selectedCol].a) {
                                     dragTile.centerX=touchX;
                                     dragTile.centerY=touchY-adH;
                                     dragTile.draw(canvas,dragTile.type);

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.support.v4.c.a_2;
+import android.view.MotionEvent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,6 +71,13 @@ public class PlayTest {
 		int[] corner = play.cell(fixed[0], fixed[1]);
 		int flash = play.host.bitmap.getPixel(corner[0] - play.view.layout.tileWidth / 2 + 2, corner[1] - play.view.layout.tileWidth / 2 + 2);
 		assertTrue(Integer.toHexString(flash), Color.red(flash) > 100 && Color.green(flash) < 60);
+
+		// the next piece shows under the finger although the cell touched last is fixed
+		int[] other = find(true), next = play.cell(other[0], other[1]), piece = play.panel(PipeType.HORIZ);
+		play.touch(MotionEvent.ACTION_DOWN, piece[0], piece[1]);
+		play.touch(MotionEvent.ACTION_MOVE, next[0], next[1]);
+		assertTrue(Integer.toHexString(play.pixel(next)), Color.red(play.pixel(next)) > 100);
+		play.touch(MotionEvent.ACTION_UP, next[0], next[1]);
 	}
 
 	@Test
