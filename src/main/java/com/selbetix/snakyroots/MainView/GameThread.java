@@ -53,6 +53,9 @@ final class GameThread extends Thread {
         // The drag tile starts empty at 0,0. Its type and centre are set when a drag begins and
         // while it moves.
         dragTile = new Tile(0, 0, tileSize, PipeType.NOTHING,view.stringProvider);
+        // A thread for a surface that comes back after the win finds the end message built and
+        // does not store, log or send the win again.
+        endShown = view.endMessageLayout != null;
     }
  
     /**

@@ -34,9 +34,14 @@ final class Play {
 		activity = controller.get();
 		view = (GameView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		host = new Host(view.getWidth(), view.getHeight());
+		top = activity.getResources().getDisplayMetrics().heightPixels - view.getHeight();
+		surface();
+	}
+
+	/** The host hands the game view its surface (again when the screen comes back on), then one frame. */
+	void surface() throws InterruptedException {
 		view.surfaceCreated(host);
 		view.surfaceChanged(host, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
-		top = activity.getResources().getDisplayMetrics().heightPixels - view.getHeight();
 		host.frame();
 	}
 

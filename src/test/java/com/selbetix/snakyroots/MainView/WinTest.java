@@ -54,6 +54,8 @@ public class WinTest {
 		SystemClock.sleep(30_000);
 		play.host.frame();
 		assertEquals(elapsed, play.view.timer.elapsedNanos);
+		play.stop(); // the screen goes off and on again: nothing is stored or sent twice
+		play.surface();
 
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(play.activity.getDatabasePath("SnakyRoots.db").getPath(), null, 0);
 		try (Cursor row = db.rawQuery("SELECT score, gridsize, difficulty, timetaken FROM scores", null)) {
