@@ -88,12 +88,13 @@ public final class GameView {
   }
 
   /**
-   * Returns false and changes nothing when no hints remain; otherwise the count drops by one
-   * before the board is scrambled with 1.
+   * Returns false and changes nothing when no hints remain; otherwise the count drops by one, the
+   * board's hintCount rises by one and the board is scrambled with 1.
    */
   public final boolean useHint(PuzzleBoard puzzle) {
     if (this.hintsLeft <= 0) return false;
     this.hintsLeft += -1;
+    puzzle.hintCount++;
     puzzle.scramble(1);
     return true;
   }

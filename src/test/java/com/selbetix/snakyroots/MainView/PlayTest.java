@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import puzzle.PipeType;
 
@@ -161,6 +162,8 @@ public class PlayTest {
 		assertEquals(fixed + 1, fixedCells());
 		assertEquals(62, play.view.timer.elapsedNanos / 1_000_000_000L);
 		assertTrue(play.shown().endsWith("00:01:02 Hint: 0 left"));
+		play.solve(); // the win reports the one hint taken
+		assertTrue(ShadowLog.getLogsForTag("Tracker").get(1).msg.contains("label=1"));
 	}
 
 	@Test
