@@ -52,6 +52,7 @@ public final class ScoreSubmitter extends SQLiteOpenHelper {
 		values.put("difficulty", record.settings.toIndex());
 		values.put("timetaken", record.timeTaken);
 		database.insert("scores", "NULL", values);
+		database.close();
 	}
 
 	public final long getRank(ScoreRecord record) {
