@@ -95,7 +95,9 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		layout = board;
 		boardRenderer = new GameBoard(gameState, context, stringProvider, layout);
 		selectionRenderer = new TileRow(boardRenderer, stringProvider, layout);
-		timer = new GameClock(layout);
+		GameClock clock = new GameClock(layout);
+		if (timer != null) clock.elapsedNanos = timer.elapsedNanos; // a turned screen keeps the time
+		timer = clock;
 		endScreenRenderer = new HintButton(gameState.tracker, context, layout, timer);
 	}
 

@@ -2,18 +2,22 @@ package com.selbetix.snakyroots.MainView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.SystemClock;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,6 +96,22 @@ public class StartTest {
 			assertTrue(play.panel(Tile.typeFromIndex(i))[0] > grid.right);
 		}
 		assertTrue(play.view.layout.regions[LayoutRegion.HINT_BUTTON.ordinal()].left > grid.right);
+	}
+
+	@Test
+	public void turningTheScreenKeepsTheLevelAndItsClock() throws Exception {
+		play = new Play(5, 0);
+		PuzzleBoard board = play.view.gameState;
+		SystemClock.sleep(10_000);
+		play.host.frame();
+		RuntimeEnvironment.setQualifiers("+land");
+		play.controller.configurationChange();
+		ShadowLooper.idleMainLooper(); // the turned window is laid out again
+		assertSame(play.activity, play.controller.get());
+		assertSame(board, play.view.gameState);
+		assertTrue(play.view.getWidth() > play.view.getHeight());
+		play.host.frame();
+		assertTrue(play.shown(), play.shown().contains(" 00:00:10 "));
 	}
 
 	/** Each lane's target is its count of solution pipes, drawn above its column and right of its row. */
