@@ -99,6 +99,10 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		if (timer != null) clock.elapsedNanos = timer.elapsedNanos; // a turned screen keeps the time
 		timer = clock;
 		endScreenRenderer = new HintButton(gameState.tracker, context, layout, timer);
+		if (backButtonLayout != null) { // a turned end screen lays its texts out again
+			endMessageLayout.draw(region(layout, LayoutRegion.END_MESSAGE), textPaint, layout.tileWidth);
+			backButtonLayout.draw(region(layout, LayoutRegion.END_BACK_BUTTON), textPaint, layout.tileWidth);
+		}
 	}
 
 	private static Rect region(Board board, LayoutRegion region) {
