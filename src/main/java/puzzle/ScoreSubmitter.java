@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.util.Locale;
+
 /**
  * Stores scores in one table of the SnakyRoots.db database at schema version 1.
  */
@@ -58,10 +60,10 @@ public final class ScoreSubmitter extends SQLiteOpenHelper {
 	public final long getRank(ScoreRecord record) {
 		StringBuilder sb = new StringBuilder();
 		sb.append("SELECT * FROM scores");
-		// Only integers formatted with %d go into the SQL text.
-		sb.append(" WHERE gridsize = ").append(String.format("%d", new Object[]{Integer.valueOf(record.settings.gridSize)}));
-		sb.append(" AND difficulty = ").append(String.format("%d", new Object[]{Integer.valueOf(record.settings.toIndex())}));
-		sb.append(" AND score > ").append(String.format("%d", new Object[]{Integer.valueOf(record.getScore())}));
+		// Only integers formatted with %d go into the SQL text, in ASCII digits whatever the locale.
+		sb.append(" WHERE gridsize = ").append(String.format(Locale.ROOT, "%d", new Object[]{Integer.valueOf(record.settings.gridSize)}));
+		sb.append(" AND difficulty = ").append(String.format(Locale.ROOT, "%d", new Object[]{Integer.valueOf(record.settings.toIndex())}));
+		sb.append(" AND score > ").append(String.format(Locale.ROOT, "%d", new Object[]{Integer.valueOf(record.getScore())}));
 		// Counts rows with a strictly higher score for the same grid size and difficulty, then
 		// adds one.
 		return countRows(sb.toString()) + 1;
@@ -70,8 +72,8 @@ public final class ScoreSubmitter extends SQLiteOpenHelper {
 	public final long countAttempts(ScoreRecord record) {
 		StringBuilder sb = new StringBuilder();
 		sb.append("SELECT * FROM scores");
-		sb.append(" WHERE gridsize = ").append(String.format("%d", new Object[]{Integer.valueOf(record.settings.gridSize)}));
-		sb.append(" AND difficulty = ").append(String.format("%d", new Object[]{Integer.valueOf(record.settings.toIndex())}));
+		sb.append(" WHERE gridsize = ").append(String.format(Locale.ROOT, "%d", new Object[]{Integer.valueOf(record.settings.gridSize)}));
+		sb.append(" AND difficulty = ").append(String.format(Locale.ROOT, "%d", new Object[]{Integer.valueOf(record.settings.toIndex())}));
 		return countRows(sb.toString());
 	}
 

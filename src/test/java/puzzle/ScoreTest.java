@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Locale;
+
 /** The score rule and the scores table under the ranks. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreTest {
@@ -38,6 +40,9 @@ public class ScoreTest {
 		assertEquals(1, new ScoreSubmitter(context).getRank(record(100)));
 		assertEquals(3, new ScoreSubmitter(context).getRank(record(200)));
 		assertEquals(4, new ScoreSubmitter(context).getRank(record(300)));
+		assertEquals(3, new ScoreSubmitter(context).countAttempts(record(300)));
+		Locale.setDefault(new Locale("ar")); // a locale that writes numbers in its own digits
+		assertEquals(3, new ScoreSubmitter(context).getRank(record(200)));
 		assertEquals(3, new ScoreSubmitter(context).countAttempts(record(300)));
 	}
 
