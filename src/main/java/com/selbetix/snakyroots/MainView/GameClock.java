@@ -24,9 +24,9 @@ public final class GameClock {
     GameClock(Board board) {
         // The time base starts at construction, so the first draw counts the time since then.
         lastNanos=System.nanoTime();
-        // The anchor is put warnSeconds before a nanoTime value. Elapsed time minus anchor is then
-        // negative, and the clock starts white instead of red.
-        this.anchorNanos=lastNanos-warnSeconds*1000000000L;
+        // The anchor is put warnSeconds before the start of the elapsed time, so the fade is over
+        // and the clock starts white instead of red.
+        this.anchorNanos=elapsedNanos-warnSeconds*1000000000L;
 
         textX=board.regions[LayoutRegion.CLOCK.ordinal()].left;
         textY=board.regions[LayoutRegion.CLOCK.ordinal()].bottom;
@@ -76,7 +76,7 @@ public final class GameClock {
         // red fades back to white within warnSeconds from the anchor
         float factor=(float)(elapsedNanos-anchorNanos)/(warnSeconds*1000000000L);
         factor*=fullAlpha; // full AlphaLevel
-        // A negative factor, the state before any penalty, means fully white.
+        // A negative factor means fully white.
         if (factor<0)
             factor=fullAlpha;
         int newdata = Math.min(fullAlpha,(int)factor);

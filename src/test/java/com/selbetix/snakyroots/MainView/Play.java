@@ -26,7 +26,7 @@ final class Play {
 	private final int top; // screen height above the surface
 
 	Play(int gridSize, int difficulty) throws InterruptedException {
-		SystemClock.sleep(60_000); // a device up for a while, as the clock and the cells' flash stamps expect
+		SystemClock.sleep(60_000); // a device up for a while, as the cells' flash stamps expect
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
 				.putExtra(MainActivity.EXTRA_GRID_SIZE, gridSize)
 				.putExtra(MainActivity.EXTRA_DIFFICULTY, difficulty);

@@ -169,7 +169,11 @@ public class PlayTest {
 	@Test
 	public void clockShowsPlayTimeAsHoursMinutesSeconds() throws Exception {
 		play = new Play(6, 1);
-		SystemClock.sleep((3600 + 2 * 60 + 3) * 1000L);
+		android.graphics.Rect clock = play.view.layout.regions[LayoutRegion.CLOCK.ordinal()];
+		SystemClock.sleep(59_000); // about as long as the device had been up when the level started
+		play.host.frame();
+		assertEquals(Color.WHITE, (int) play.textColor(clock.left, clock.bottom));
+		SystemClock.sleep((3600 + 2 * 60 + 3 - 59) * 1000L);
 		play.host.frame();
 		assertTrue(play.shown(), play.shown().contains(" 01:02:03 "));
 	}
