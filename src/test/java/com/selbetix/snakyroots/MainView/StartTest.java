@@ -99,11 +99,12 @@ public class StartTest {
 	}
 
 	@Test
-	public void turningTheScreenKeepsTheLevelAndItsClock() throws Exception {
+	public void turningTheScreenKeepsTheLevelItsClockAndItsEndScreen() throws Exception {
 		play = new Play(5, 0);
 		PuzzleBoard board = play.view.gameState;
 		SystemClock.sleep(10_000);
-		play.host.frame();
+		play.solve();
+		int texts = play.host.texts.size();
 		RuntimeEnvironment.setQualifiers("+land");
 		play.controller.configurationChange();
 		ShadowLooper.idleMainLooper(); // the turned window is laid out again
@@ -112,6 +113,7 @@ public class StartTest {
 		assertTrue(play.view.getWidth() > play.view.getHeight());
 		play.host.frame();
 		assertTrue(play.shown(), play.shown().contains(" 00:00:10 "));
+		assertTrue(play.host.texts.size() < texts); // the summary laid out again in fewer, wider lines
 	}
 
 	/** Each lane's target is its count of solution pipes, drawn above its column and right of its row. */
