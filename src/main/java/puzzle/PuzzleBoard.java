@@ -7,12 +7,12 @@ import java.util.HashMap;
  * Notes:
  * Every cell in the 2D array holds a solution pipe and a current pipe:
  *
- * android.support.v4.c.a_2[i][j] = android.support.v4.c.a_2
+ * cells[i][j] = PipeCell
  * i : x value
  * j : y value
- * x.b : solution pattern of the cell
- * x.c : current pattern of the cell
- * x.a : false when the cell is fixed to its solution pattern
+ * x.solution : solution pattern of the cell
+ * x.current : current pattern of the cell
+ * x.playable : false when the cell is fixed to its solution pattern
  */
 public final class PuzzleBoard {
     /**
@@ -23,7 +23,7 @@ public final class PuzzleBoard {
 	/**
 	 * Contains all pipe cell data of current level
 	 */
-	public android.support.v4.c.a_2[][] cells;
+	public PipeCell[][] cells;
 	
 	/**
 	 * Store how many pipe cells there are on each line.
@@ -92,7 +92,7 @@ public final class PuzzleBoard {
 	 */
 	public final void initGrid(){
 		// Create new 2-D board array
-		cells = new android.support.v4.c.a_2[size][size];
+		cells = new PipeCell[size][size];
 		
 		
 		
@@ -102,8 +102,8 @@ public final class PuzzleBoard {
 	    for (int i=0; i<size; i++){
 	    	for (int j=0; j<size; j++){
 	    		// Solution pattern and current pattern are nothing at first
-				cells[i][j] = new android.support.v4.c.a_2(PipeType.NOTHING);
-		    	cells[i][j].c = PipeType.NOTHING;
+				cells[i][j] = new PipeCell(PipeType.NOTHING);
+		    	cells[i][j].current = PipeType.NOTHING;
 	    	}
 	    }
 	    
@@ -167,10 +167,10 @@ public final class PuzzleBoard {
 		
 		for (int i = 0; i < size; i++){
 			for (int j = 0; j < size; j++){
-				// Counts come from the solution pattern b, not the current pattern c. They do not
+				// Counts come from the solution pattern, not the current pattern. They do not
 				// change as the player edits, but they are only meaningful after generateLevel has
 				// set the solution.
-				if (this.cells[i][j].b != PipeType.NOTHING){
+				if (this.cells[i][j].solution != PipeType.NOTHING){
 					// Example: a solution pipe at cells[3][1] adds 1 to lineCounts[3][0] (x = 3)
 					// and 1 to lineCounts[1][1] (y = 1).
 					this.lineCounts[i][0]++;
@@ -192,10 +192,10 @@ public final class PuzzleBoard {
 		for (int i = 0; i < this.size; i++){
 			for (int j = 0; j < this.size; j++){
 				// Cell with a pipe in the solution
-				if (this.cells[i][j].b != PipeType.NOTHING){
+				if (this.cells[i][j].solution != PipeType.NOTHING){
 					// A pipe cell passes only when its current pattern equals its solution
 					// exactly. Any other pipe, or NOTHING, fails the check.
-					if (this.cells[i][j].c != this.cells[i][j].b){
+					if (this.cells[i][j].current != this.cells[i][j].solution){
 						return solved;
 					}
 				}
@@ -204,8 +204,8 @@ public final class PuzzleBoard {
 					// A blank solution cell passes when its current pattern is either NOTHING or
 					// CROSS, so a CROSS on an empty cell never blocks completion. Any pipe placed
 					// there fails.
-					if (this.cells[i][j].c != PipeType.NOTHING){
-						if (this.cells[i][j].c != PipeType.CROSS){
+					if (this.cells[i][j].current != PipeType.NOTHING){
+						if (this.cells[i][j].current != PipeType.CROSS){
 							return solved;
 						}
 					}
@@ -224,10 +224,10 @@ public final class PuzzleBoard {
 	private void applyVariation(int variation){
 	
 		// Each case writes the solution pattern for a chain of cells, then fixes two of them by
-		// setting c to the solution and clearing a. In every case the fixed cells are the first
-		// and last ones listed. All indices in a branch are below that branch's size, from 0 to
-		// size minus one. Cells not listed keep NOTHING from initGrid and count as blank in
-		// isSolved.
+		// setting current to the solution and clearing playable. In every case the fixed cells
+		// are the first and last ones listed. All indices in a branch are below that branch's
+		// size, from 0 to size minus one. Cells not listed keep NOTHING from initGrid and count as
+		// blank in isSolved.
 		String variInfo = "GRID:"+size	+" VARIATION:"+variation;
 
 		// Only sizes 5 to 10 have layouts. A size outside that range matches no case, but
@@ -238,481 +238,481 @@ public final class PuzzleBoard {
 			case 5: {
 				switch (variation){
 					case 0: {
-						cells[2][0].b = PipeType.TOP_RIGHT;
-						cells[3][0].b = PipeType.BOT_LEFT;
-						cells[3][1].b = PipeType.VERT;
-						cells[3][2].b = PipeType.VERT;
-						cells[3][3].b = PipeType.TOP_LEFT;
-						cells[2][3].b = PipeType.HORIZ;
-						cells[1][3].b = PipeType.BOT_RIGHT;
-						cells[1][4].b = PipeType.VERT;
+						cells[2][0].solution = PipeType.TOP_RIGHT;
+						cells[3][0].solution = PipeType.BOT_LEFT;
+						cells[3][1].solution = PipeType.VERT;
+						cells[3][2].solution = PipeType.VERT;
+						cells[3][3].solution = PipeType.TOP_LEFT;
+						cells[2][3].solution = PipeType.HORIZ;
+						cells[1][3].solution = PipeType.BOT_RIGHT;
+						cells[1][4].solution = PipeType.VERT;
 			
 						// These two are the fixed cells, so their current pattern must equal the
 						// solution set above. Writing the constant gives the same result as
-						// copying b, as long as the two stay the same.
-						cells[2][0].c = PipeType.TOP_RIGHT;cells[2][0].a = false;
-						cells[1][4].c = PipeType.VERT;cells[1][4].a = false;
+						// copying solution, as long as the two stay the same.
+						cells[2][0].current = PipeType.TOP_RIGHT;cells[2][0].playable = false;
+						cells[1][4].current = PipeType.VERT;cells[1][4].playable = false;
 						break;
 					}
 					case 1: {
-						cells[1][0].b = PipeType.VERT;
-						cells[1][1].b = PipeType.VERT;
-						cells[1][2].b = PipeType.TOP_RIGHT;
-						cells[2][2].b = PipeType.TOP_LEFT;
-						cells[2][1].b = PipeType.BOT_RIGHT;
-						cells[3][1].b = PipeType.HORIZ;
-						cells[4][1].b = PipeType.BOT_LEFT;
-						cells[4][2].b = PipeType.VERT;
-						cells[4][3].b = PipeType.TOP_LEFT;
-						cells[3][3].b = PipeType.BOT_RIGHT;
-						cells[3][4].b = PipeType.VERT;
+						cells[1][0].solution = PipeType.VERT;
+						cells[1][1].solution = PipeType.VERT;
+						cells[1][2].solution = PipeType.TOP_RIGHT;
+						cells[2][2].solution = PipeType.TOP_LEFT;
+						cells[2][1].solution = PipeType.BOT_RIGHT;
+						cells[3][1].solution = PipeType.HORIZ;
+						cells[4][1].solution = PipeType.BOT_LEFT;
+						cells[4][2].solution = PipeType.VERT;
+						cells[4][3].solution = PipeType.TOP_LEFT;
+						cells[3][3].solution = PipeType.BOT_RIGHT;
+						cells[3][4].solution = PipeType.VERT;
 			
-						// Copying from b keeps the fixed cell equal to its solution even if the
+						// Copying from solution keeps the fixed cell equal to its solution even if the
 						// layout line above is changed.
-						cells[1][0].c = cells[1][0].b;cells[1][0].a = false;
-						cells[3][4].c = cells[3][4].b;cells[3][4].a = false;
+						cells[1][0].current = cells[1][0].solution;cells[1][0].playable = false;
+						cells[3][4].current = cells[3][4].solution;cells[3][4].playable = false;
 						break;
 					}
 					case 2: {
 			
-						cells[4][0].b = PipeType.TOP_LEFT;
-						cells[3][0].b = PipeType.BOT_RIGHT;
-						cells[3][1].b = PipeType.VERT;
-						cells[3][2].b = PipeType.TOP_LEFT;
-						cells[2][2].b = PipeType.HORIZ;
-						cells[1][2].b = PipeType.HORIZ;
-						cells[0][2].b = PipeType.BOT_RIGHT;
-						cells[0][3].b = PipeType.TOP_RIGHT;
-						cells[1][3].b = PipeType.HORIZ;
-						cells[2][3].b = PipeType.BOT_LEFT;
-						cells[2][4].b = PipeType.TOP_RIGHT;
-						cells[3][4].b = PipeType.HORIZ;
-						cells[4][4].b = PipeType.HORIZ;
+						cells[4][0].solution = PipeType.TOP_LEFT;
+						cells[3][0].solution = PipeType.BOT_RIGHT;
+						cells[3][1].solution = PipeType.VERT;
+						cells[3][2].solution = PipeType.TOP_LEFT;
+						cells[2][2].solution = PipeType.HORIZ;
+						cells[1][2].solution = PipeType.HORIZ;
+						cells[0][2].solution = PipeType.BOT_RIGHT;
+						cells[0][3].solution = PipeType.TOP_RIGHT;
+						cells[1][3].solution = PipeType.HORIZ;
+						cells[2][3].solution = PipeType.BOT_LEFT;
+						cells[2][4].solution = PipeType.TOP_RIGHT;
+						cells[3][4].solution = PipeType.HORIZ;
+						cells[4][4].solution = PipeType.HORIZ;
 			
-						cells[4][0].c = cells[4][0].b;cells[4][0].a = false;
-						cells[4][4].c = cells[4][4].b;cells[4][4].a = false;
+						cells[4][0].current = cells[4][0].solution;cells[4][0].playable = false;
+						cells[4][4].current = cells[4][4].solution;cells[4][4].playable = false;
 						break;
 					}
 					case 3: {
 			
 			
-						cells[1][4].b = PipeType.VERT;
-						cells[1][3].b = PipeType.BOT_LEFT;
-						cells[0][3].b = PipeType.TOP_RIGHT;
-						cells[0][2].b = PipeType.VERT;
-						cells[0][1].b = PipeType.BOT_RIGHT;
-						cells[1][1].b = PipeType.TOP_LEFT;
-						cells[1][0].b = PipeType.BOT_RIGHT;
-						cells[2][0].b = PipeType.HORIZ;
-						cells[3][0].b = PipeType.BOT_LEFT;
-						cells[3][1].b = PipeType.VERT;
-						cells[3][2].b = PipeType.TOP_LEFT;
-						cells[2][2].b = PipeType.BOT_RIGHT;
-						cells[2][3].b = PipeType.TOP_RIGHT;
-						cells[3][3].b = PipeType.HORIZ;
-						cells[4][3].b = PipeType.HORIZ;
+						cells[1][4].solution = PipeType.VERT;
+						cells[1][3].solution = PipeType.BOT_LEFT;
+						cells[0][3].solution = PipeType.TOP_RIGHT;
+						cells[0][2].solution = PipeType.VERT;
+						cells[0][1].solution = PipeType.BOT_RIGHT;
+						cells[1][1].solution = PipeType.TOP_LEFT;
+						cells[1][0].solution = PipeType.BOT_RIGHT;
+						cells[2][0].solution = PipeType.HORIZ;
+						cells[3][0].solution = PipeType.BOT_LEFT;
+						cells[3][1].solution = PipeType.VERT;
+						cells[3][2].solution = PipeType.TOP_LEFT;
+						cells[2][2].solution = PipeType.BOT_RIGHT;
+						cells[2][3].solution = PipeType.TOP_RIGHT;
+						cells[3][3].solution = PipeType.HORIZ;
+						cells[4][3].solution = PipeType.HORIZ;
 			
-						cells[1][4].c = cells[1][4].b;cells[1][4].a = false;
-						cells[4][3].c = cells[4][3].b;cells[4][3].a = false;
+						cells[1][4].current = cells[1][4].solution;cells[1][4].playable = false;
+						cells[4][3].current = cells[4][3].solution;cells[4][3].playable = false;
 						break;
 					}
 					case 4: {
 			
-						cells[4][0].b = PipeType.VERT;
-						cells[4][1].b = PipeType.VERT;
-						cells[4][2].b = PipeType.TOP_LEFT;
-						cells[3][2].b = PipeType.TOP_RIGHT;
-						cells[3][1].b = PipeType.BOT_LEFT;
-						cells[2][1].b = PipeType.HORIZ;
-						cells[1][1].b = PipeType.BOT_RIGHT;
-						cells[1][2].b = PipeType.TOP_RIGHT;
-						cells[2][2].b = PipeType.BOT_LEFT;
-						cells[2][3].b = PipeType.TOP_LEFT;
-						cells[1][3].b = PipeType.HORIZ;
-						cells[0][3].b = PipeType.BOT_RIGHT;
-						cells[0][4].b = PipeType.TOP_LEFT;
+						cells[4][0].solution = PipeType.VERT;
+						cells[4][1].solution = PipeType.VERT;
+						cells[4][2].solution = PipeType.TOP_LEFT;
+						cells[3][2].solution = PipeType.TOP_RIGHT;
+						cells[3][1].solution = PipeType.BOT_LEFT;
+						cells[2][1].solution = PipeType.HORIZ;
+						cells[1][1].solution = PipeType.BOT_RIGHT;
+						cells[1][2].solution = PipeType.TOP_RIGHT;
+						cells[2][2].solution = PipeType.BOT_LEFT;
+						cells[2][3].solution = PipeType.TOP_LEFT;
+						cells[1][3].solution = PipeType.HORIZ;
+						cells[0][3].solution = PipeType.BOT_RIGHT;
+						cells[0][4].solution = PipeType.TOP_LEFT;
 			
-						cells[4][0].c = cells[4][0].b;cells[4][0].a = false;
-						cells[0][4].c = cells[0][4].b;cells[0][4].a = false;
+						cells[4][0].current = cells[4][0].solution;cells[4][0].playable = false;
+						cells[0][4].current = cells[0][4].solution;cells[0][4].playable = false;
 			
 						break;
 					}
 					case 5: {
 			
-						cells[0][0].b = PipeType.VERT;
-						cells[0][1].b = PipeType.VERT;
-						cells[0][2].b = PipeType.TOP_RIGHT;
-						cells[1][2].b = PipeType.BOT_LEFT;
-						cells[1][3].b = PipeType.VERT;
-						cells[1][4].b = PipeType.TOP_RIGHT;
-						cells[2][4].b = PipeType.HORIZ;
-						cells[3][4].b = PipeType.TOP_LEFT;
-						cells[3][3].b = PipeType.VERT;
-						cells[3][2].b = PipeType.VERT;
-						cells[3][1].b = PipeType.BOT_LEFT;
-						cells[2][1].b = PipeType.TOP_RIGHT;
-						cells[2][0].b = PipeType.BOT_RIGHT;
-						cells[3][0].b = PipeType.HORIZ;
-						cells[4][0].b = PipeType.HORIZ;
+						cells[0][0].solution = PipeType.VERT;
+						cells[0][1].solution = PipeType.VERT;
+						cells[0][2].solution = PipeType.TOP_RIGHT;
+						cells[1][2].solution = PipeType.BOT_LEFT;
+						cells[1][3].solution = PipeType.VERT;
+						cells[1][4].solution = PipeType.TOP_RIGHT;
+						cells[2][4].solution = PipeType.HORIZ;
+						cells[3][4].solution = PipeType.TOP_LEFT;
+						cells[3][3].solution = PipeType.VERT;
+						cells[3][2].solution = PipeType.VERT;
+						cells[3][1].solution = PipeType.BOT_LEFT;
+						cells[2][1].solution = PipeType.TOP_RIGHT;
+						cells[2][0].solution = PipeType.BOT_RIGHT;
+						cells[3][0].solution = PipeType.HORIZ;
+						cells[4][0].solution = PipeType.HORIZ;
 			
-						cells[0][0].c = cells[0][0].b;cells[0][0].a = false;
-						cells[4][0].c = cells[4][0].b;cells[4][0].a = false;
+						cells[0][0].current = cells[0][0].solution;cells[0][0].playable = false;
+						cells[4][0].current = cells[4][0].solution;cells[4][0].playable = false;
 			
 						break;
 					}
 					case 6: {
 			
-						cells[0][0].b = PipeType.HORIZ;
-						cells[1][0].b = PipeType.HORIZ;
-						cells[2][0].b = PipeType.HORIZ;
-						cells[3][0].b = PipeType.BOT_LEFT;
-						cells[3][1].b = PipeType.TOP_LEFT;
-						cells[2][1].b = PipeType.BOT_RIGHT;
-						cells[2][2].b = PipeType.TOP_RIGHT;
-						cells[3][2].b = PipeType.HORIZ;
-						cells[4][2].b = PipeType.BOT_LEFT;
-						cells[4][3].b = PipeType.VERT;
-						cells[4][4].b = PipeType.TOP_LEFT;
-						cells[3][4].b = PipeType.HORIZ;
-						cells[2][4].b = PipeType.BOT_RIGHT;
+						cells[0][0].solution = PipeType.HORIZ;
+						cells[1][0].solution = PipeType.HORIZ;
+						cells[2][0].solution = PipeType.HORIZ;
+						cells[3][0].solution = PipeType.BOT_LEFT;
+						cells[3][1].solution = PipeType.TOP_LEFT;
+						cells[2][1].solution = PipeType.BOT_RIGHT;
+						cells[2][2].solution = PipeType.TOP_RIGHT;
+						cells[3][2].solution = PipeType.HORIZ;
+						cells[4][2].solution = PipeType.BOT_LEFT;
+						cells[4][3].solution = PipeType.VERT;
+						cells[4][4].solution = PipeType.TOP_LEFT;
+						cells[3][4].solution = PipeType.HORIZ;
+						cells[2][4].solution = PipeType.BOT_RIGHT;
 			
-						cells[0][0].c = cells[0][0].b;cells[0][0].a = false;
-						cells[2][4].c = cells[2][4].b;cells[2][4].a = false;
+						cells[0][0].current = cells[0][0].solution;cells[0][0].playable = false;
+						cells[2][4].current = cells[2][4].solution;cells[2][4].playable = false;
 			
 						break;
 					}
 					case 7: {
 			
-						cells[0][4].b = PipeType.HORIZ;
-						cells[1][4].b = PipeType.TOP_LEFT;
-						cells[1][3].b = PipeType.VERT;
-						cells[1][2].b = PipeType.BOT_LEFT;
-						cells[0][2].b = PipeType.TOP_RIGHT;
-						cells[0][1].b = PipeType.VERT;
-						cells[0][0].b = PipeType.BOT_RIGHT;
-						cells[1][0].b = PipeType.HORIZ;
-						cells[2][0].b = PipeType.BOT_LEFT;
-						cells[2][1].b = PipeType.TOP_RIGHT;
-						cells[3][1].b = PipeType.TOP_LEFT;
-						cells[3][0].b = PipeType.BOT_RIGHT;
-						cells[4][0].b = PipeType.HORIZ;
+						cells[0][4].solution = PipeType.HORIZ;
+						cells[1][4].solution = PipeType.TOP_LEFT;
+						cells[1][3].solution = PipeType.VERT;
+						cells[1][2].solution = PipeType.BOT_LEFT;
+						cells[0][2].solution = PipeType.TOP_RIGHT;
+						cells[0][1].solution = PipeType.VERT;
+						cells[0][0].solution = PipeType.BOT_RIGHT;
+						cells[1][0].solution = PipeType.HORIZ;
+						cells[2][0].solution = PipeType.BOT_LEFT;
+						cells[2][1].solution = PipeType.TOP_RIGHT;
+						cells[3][1].solution = PipeType.TOP_LEFT;
+						cells[3][0].solution = PipeType.BOT_RIGHT;
+						cells[4][0].solution = PipeType.HORIZ;
 			
-						cells[0][4].c = cells[0][4].b;cells[0][4].a = false;
-						cells[4][0].c = cells[4][0].b;cells[4][0].a = false;
+						cells[0][4].current = cells[0][4].solution;cells[0][4].playable = false;
+						cells[4][0].current = cells[4][0].solution;cells[4][0].playable = false;
 			
 						break;
 					}
 					case 8: {
 			
-						cells[0][3].b = PipeType.HORIZ;
-						cells[1][3].b = PipeType.TOP_LEFT;
-						cells[1][2].b = PipeType.BOT_LEFT;
-						cells[0][2].b = PipeType.TOP_RIGHT;
-						cells[0][1].b = PipeType.BOT_RIGHT;
-						cells[1][1].b = PipeType.TOP_LEFT;
-						cells[1][0].b = PipeType.BOT_RIGHT;
-						cells[2][0].b = PipeType.BOT_LEFT;
-						cells[2][1].b = PipeType.TOP_RIGHT;
-						cells[3][1].b = PipeType.HORIZ;
-						cells[4][1].b = PipeType.BOT_LEFT;
-						cells[4][2].b = PipeType.TOP_LEFT;
-						cells[3][2].b = PipeType.BOT_RIGHT;
-						cells[3][3].b = PipeType.TOP_RIGHT;
-						cells[4][3].b = PipeType.BOT_LEFT;
-						cells[4][4].b = PipeType.TOP_RIGHT;
+						cells[0][3].solution = PipeType.HORIZ;
+						cells[1][3].solution = PipeType.TOP_LEFT;
+						cells[1][2].solution = PipeType.BOT_LEFT;
+						cells[0][2].solution = PipeType.TOP_RIGHT;
+						cells[0][1].solution = PipeType.BOT_RIGHT;
+						cells[1][1].solution = PipeType.TOP_LEFT;
+						cells[1][0].solution = PipeType.BOT_RIGHT;
+						cells[2][0].solution = PipeType.BOT_LEFT;
+						cells[2][1].solution = PipeType.TOP_RIGHT;
+						cells[3][1].solution = PipeType.HORIZ;
+						cells[4][1].solution = PipeType.BOT_LEFT;
+						cells[4][2].solution = PipeType.TOP_LEFT;
+						cells[3][2].solution = PipeType.BOT_RIGHT;
+						cells[3][3].solution = PipeType.TOP_RIGHT;
+						cells[4][3].solution = PipeType.BOT_LEFT;
+						cells[4][4].solution = PipeType.TOP_RIGHT;
 			
-						cells[0][3].c = cells[0][3].b;cells[0][3].a = false;
-						cells[4][4].c = cells[4][4].b;cells[4][4].a = false;
+						cells[0][3].current = cells[0][3].solution;cells[0][3].playable = false;
+						cells[4][4].current = cells[4][4].solution;cells[4][4].playable = false;
 
 						break;
 					}
 					case 9: {
 			
-						cells[4][0].b = PipeType.VERT;
-						cells[4][1].b = PipeType.TOP_LEFT;
-						cells[3][1].b = PipeType.HORIZ;
-						cells[2][1].b = PipeType.TOP_RIGHT;
-						cells[2][0].b = PipeType.BOT_LEFT;
-						cells[1][0].b = PipeType.HORIZ;
-						cells[0][0].b = PipeType.BOT_RIGHT;
-						cells[0][1].b = PipeType.VERT;
-						cells[0][2].b = PipeType.VERT;
-						cells[0][3].b = PipeType.TOP_RIGHT;
-						cells[1][3].b = PipeType.HORIZ;
-						cells[2][3].b = PipeType.BOT_LEFT;
-						cells[2][4].b = PipeType.TOP_RIGHT;
-						cells[3][4].b = PipeType.BOT_LEFT;
+						cells[4][0].solution = PipeType.VERT;
+						cells[4][1].solution = PipeType.TOP_LEFT;
+						cells[3][1].solution = PipeType.HORIZ;
+						cells[2][1].solution = PipeType.TOP_RIGHT;
+						cells[2][0].solution = PipeType.BOT_LEFT;
+						cells[1][0].solution = PipeType.HORIZ;
+						cells[0][0].solution = PipeType.BOT_RIGHT;
+						cells[0][1].solution = PipeType.VERT;
+						cells[0][2].solution = PipeType.VERT;
+						cells[0][3].solution = PipeType.TOP_RIGHT;
+						cells[1][3].solution = PipeType.HORIZ;
+						cells[2][3].solution = PipeType.BOT_LEFT;
+						cells[2][4].solution = PipeType.TOP_RIGHT;
+						cells[3][4].solution = PipeType.BOT_LEFT;
 			
-						cells[4][0].c = cells[4][0].b;cells[4][0].a = false;
-						cells[3][4].c = cells[3][4].b;cells[3][4].a = false;
+						cells[4][0].current = cells[4][0].solution;cells[4][0].playable = false;
+						cells[3][4].current = cells[3][4].solution;cells[3][4].playable = false;
 			
 						break;
 					}
 					case 10: {
 			
-						cells[2][0].b = PipeType.TOP_RIGHT;
-						cells[3][0].b = PipeType.HORIZ;
-						cells[4][0].b = PipeType.BOT_LEFT;
-						cells[4][1].b = PipeType.TOP_LEFT;
-						cells[3][1].b = PipeType.HORIZ;
-						cells[2][1].b = PipeType.HORIZ;
-						cells[1][1].b = PipeType.BOT_RIGHT;
-						cells[1][2].b = PipeType.TOP_RIGHT;
-						cells[2][2].b = PipeType.BOT_LEFT;
-						cells[2][3].b = PipeType.TOP_LEFT;
-						cells[1][3].b = PipeType.HORIZ;
-						cells[0][3].b = PipeType.BOT_RIGHT;
-						cells[0][4].b = PipeType.TOP_LEFT;
+						cells[2][0].solution = PipeType.TOP_RIGHT;
+						cells[3][0].solution = PipeType.HORIZ;
+						cells[4][0].solution = PipeType.BOT_LEFT;
+						cells[4][1].solution = PipeType.TOP_LEFT;
+						cells[3][1].solution = PipeType.HORIZ;
+						cells[2][1].solution = PipeType.HORIZ;
+						cells[1][1].solution = PipeType.BOT_RIGHT;
+						cells[1][2].solution = PipeType.TOP_RIGHT;
+						cells[2][2].solution = PipeType.BOT_LEFT;
+						cells[2][3].solution = PipeType.TOP_LEFT;
+						cells[1][3].solution = PipeType.HORIZ;
+						cells[0][3].solution = PipeType.BOT_RIGHT;
+						cells[0][4].solution = PipeType.TOP_LEFT;
 			
-						cells[2][0].c = cells[2][0].b;cells[2][0].a = false;
-						cells[0][4].c = cells[0][4].b;cells[0][4].a = false;
+						cells[2][0].current = cells[2][0].solution;cells[2][0].playable = false;
+						cells[0][4].current = cells[0][4].solution;cells[0][4].playable = false;
 			
 						break;
 					}
 					case 11: {
 			
-						cells[0][0].b = PipeType.VERT;
-						cells[0][1].b = PipeType.VERT;
-						cells[0][2].b = PipeType.VERT;
-						cells[0][3].b = PipeType.VERT;
-						cells[0][4].b = PipeType.TOP_RIGHT;
-						cells[1][4].b = PipeType.HORIZ;
-						cells[2][4].b = PipeType.TOP_LEFT;
-						cells[2][3].b = PipeType.VERT;
-						cells[2][2].b = PipeType.VERT;
-						cells[2][1].b = PipeType.BOT_RIGHT;
-						cells[3][1].b = PipeType.HORIZ;
-						cells[4][1].b = PipeType.BOT_LEFT;
-						cells[4][2].b = PipeType.TOP_LEFT;
-						cells[3][2].b = PipeType.BOT_RIGHT;
-						cells[3][3].b = PipeType.VERT;
-						cells[3][4].b = PipeType.TOP_RIGHT;
-						cells[4][4].b = PipeType.TOP_LEFT;
-						cells[4][3].b = PipeType.BOT_RIGHT;
+						cells[0][0].solution = PipeType.VERT;
+						cells[0][1].solution = PipeType.VERT;
+						cells[0][2].solution = PipeType.VERT;
+						cells[0][3].solution = PipeType.VERT;
+						cells[0][4].solution = PipeType.TOP_RIGHT;
+						cells[1][4].solution = PipeType.HORIZ;
+						cells[2][4].solution = PipeType.TOP_LEFT;
+						cells[2][3].solution = PipeType.VERT;
+						cells[2][2].solution = PipeType.VERT;
+						cells[2][1].solution = PipeType.BOT_RIGHT;
+						cells[3][1].solution = PipeType.HORIZ;
+						cells[4][1].solution = PipeType.BOT_LEFT;
+						cells[4][2].solution = PipeType.TOP_LEFT;
+						cells[3][2].solution = PipeType.BOT_RIGHT;
+						cells[3][3].solution = PipeType.VERT;
+						cells[3][4].solution = PipeType.TOP_RIGHT;
+						cells[4][4].solution = PipeType.TOP_LEFT;
+						cells[4][3].solution = PipeType.BOT_RIGHT;
 			
-						cells[0][0].c = cells[0][0].b;cells[0][0].a = false;
-						cells[4][3].c = cells[4][3].b;cells[4][3].a = false;
+						cells[0][0].current = cells[0][0].solution;cells[0][0].playable = false;
+						cells[4][3].current = cells[4][3].solution;cells[4][3].playable = false;
 			
 						break;
 					}
 					case 12: {
 			
-						cells[0][3].b = PipeType.HORIZ;
-						cells[1][3].b = PipeType.TOP_LEFT;
-						cells[1][2].b = PipeType.VERT;
-						cells[1][1].b = PipeType.BOT_LEFT;
-						cells[0][1].b = PipeType.TOP_RIGHT;
-						cells[0][0].b = PipeType.BOT_RIGHT;
-						cells[1][0].b = PipeType.HORIZ;
-						cells[2][0].b = PipeType.HORIZ;
-						cells[3][0].b = PipeType.HORIZ;
-						cells[4][0].b = PipeType.BOT_LEFT;
-						cells[4][1].b = PipeType.TOP_LEFT;
-						cells[3][1].b = PipeType.BOT_RIGHT;
-						cells[3][2].b = PipeType.VERT;
-						cells[3][3].b = PipeType.TOP_RIGHT;
-						cells[4][3].b = PipeType.BOT_LEFT;
-						cells[4][4].b = PipeType.TOP_RIGHT;
+						cells[0][3].solution = PipeType.HORIZ;
+						cells[1][3].solution = PipeType.TOP_LEFT;
+						cells[1][2].solution = PipeType.VERT;
+						cells[1][1].solution = PipeType.BOT_LEFT;
+						cells[0][1].solution = PipeType.TOP_RIGHT;
+						cells[0][0].solution = PipeType.BOT_RIGHT;
+						cells[1][0].solution = PipeType.HORIZ;
+						cells[2][0].solution = PipeType.HORIZ;
+						cells[3][0].solution = PipeType.HORIZ;
+						cells[4][0].solution = PipeType.BOT_LEFT;
+						cells[4][1].solution = PipeType.TOP_LEFT;
+						cells[3][1].solution = PipeType.BOT_RIGHT;
+						cells[3][2].solution = PipeType.VERT;
+						cells[3][3].solution = PipeType.TOP_RIGHT;
+						cells[4][3].solution = PipeType.BOT_LEFT;
+						cells[4][4].solution = PipeType.TOP_RIGHT;
 			
-						cells[0][3].c = cells[0][3].b;cells[0][3].a = false;
-						cells[4][4].c = cells[4][4].b;cells[4][4].a = false;
+						cells[0][3].current = cells[0][3].solution;cells[0][3].playable = false;
+						cells[4][4].current = cells[4][4].solution;cells[4][4].playable = false;
 			
 						break;
 					}
 					case 13: {
 			
-						cells[0][2].b = PipeType.HORIZ;
-						cells[1][2].b = PipeType.HORIZ;
-						cells[2][2].b = PipeType.BOT_LEFT;
-						cells[2][3].b = PipeType.VERT;
-						cells[2][4].b = PipeType.TOP_RIGHT;
-						cells[3][4].b = PipeType.HORIZ;
-						cells[4][4].b = PipeType.TOP_LEFT;
-						cells[4][3].b = PipeType.VERT;
-						cells[4][2].b = PipeType.BOT_LEFT;
-						cells[3][2].b = PipeType.TOP_RIGHT;
-						cells[3][1].b = PipeType.BOT_LEFT;
-						cells[2][1].b = PipeType.HORIZ;
-						cells[1][1].b = PipeType.TOP_RIGHT;
-						cells[1][0].b = PipeType.VERT;
+						cells[0][2].solution = PipeType.HORIZ;
+						cells[1][2].solution = PipeType.HORIZ;
+						cells[2][2].solution = PipeType.BOT_LEFT;
+						cells[2][3].solution = PipeType.VERT;
+						cells[2][4].solution = PipeType.TOP_RIGHT;
+						cells[3][4].solution = PipeType.HORIZ;
+						cells[4][4].solution = PipeType.TOP_LEFT;
+						cells[4][3].solution = PipeType.VERT;
+						cells[4][2].solution = PipeType.BOT_LEFT;
+						cells[3][2].solution = PipeType.TOP_RIGHT;
+						cells[3][1].solution = PipeType.BOT_LEFT;
+						cells[2][1].solution = PipeType.HORIZ;
+						cells[1][1].solution = PipeType.TOP_RIGHT;
+						cells[1][0].solution = PipeType.VERT;
 			
-						cells[0][2].c = cells[0][2].b;cells[0][2].a = false;
-						cells[1][0].c = cells[1][0].b;cells[1][0].a = false;
+						cells[0][2].current = cells[0][2].solution;cells[0][2].playable = false;
+						cells[1][0].current = cells[1][0].solution;cells[1][0].playable = false;
 			
 						break;
 					}
 					case 14: {
 			
-						cells[1][0].b = PipeType.VERT;
-						cells[1][1].b = PipeType.VERT;
-						cells[1][2].b = PipeType.TOP_RIGHT;
-						cells[2][2].b = PipeType.TOP_LEFT;
-						cells[2][1].b = PipeType.VERT;
-						cells[2][0].b = PipeType.BOT_RIGHT;
-						cells[3][0].b = PipeType.HORIZ;
-						cells[4][0].b = PipeType.BOT_LEFT;
-						cells[4][1].b = PipeType.VERT;
-						cells[4][2].b = PipeType.VERT;
-						cells[4][3].b = PipeType.VERT;
-						cells[4][4].b = PipeType.TOP_LEFT;
-						cells[3][4].b = PipeType.HORIZ;
-						cells[2][4].b = PipeType.HORIZ;
-						cells[1][4].b = PipeType.HORIZ;
-						cells[0][4].b = PipeType.HORIZ;
+						cells[1][0].solution = PipeType.VERT;
+						cells[1][1].solution = PipeType.VERT;
+						cells[1][2].solution = PipeType.TOP_RIGHT;
+						cells[2][2].solution = PipeType.TOP_LEFT;
+						cells[2][1].solution = PipeType.VERT;
+						cells[2][0].solution = PipeType.BOT_RIGHT;
+						cells[3][0].solution = PipeType.HORIZ;
+						cells[4][0].solution = PipeType.BOT_LEFT;
+						cells[4][1].solution = PipeType.VERT;
+						cells[4][2].solution = PipeType.VERT;
+						cells[4][3].solution = PipeType.VERT;
+						cells[4][4].solution = PipeType.TOP_LEFT;
+						cells[3][4].solution = PipeType.HORIZ;
+						cells[2][4].solution = PipeType.HORIZ;
+						cells[1][4].solution = PipeType.HORIZ;
+						cells[0][4].solution = PipeType.HORIZ;
 			
-						cells[1][0].c = cells[1][0].b;cells[1][0].a = false;
-						cells[0][4].c = cells[0][4].b;cells[0][4].a = false;
+						cells[1][0].current = cells[1][0].solution;cells[1][0].playable = false;
+						cells[0][4].current = cells[0][4].solution;cells[0][4].playable = false;
 			
 						break;
 					}
 					case 15: {
 			
-						cells[1][0].b = PipeType.VERT;
-						cells[1][1].b = PipeType.TOP_LEFT;
-						cells[0][1].b = PipeType.BOT_RIGHT;
-						cells[0][2].b = PipeType.VERT;
-						cells[0][3].b = PipeType.VERT;
-						cells[0][4].b = PipeType.TOP_RIGHT;
-						cells[1][4].b = PipeType.HORIZ;
-						cells[2][4].b = PipeType.HORIZ;
-						cells[3][4].b = PipeType.HORIZ;
-						cells[4][4].b = PipeType.TOP_LEFT;
-						cells[4][3].b = PipeType.VERT;
-						cells[4][2].b = PipeType.VERT;
-						cells[4][1].b = PipeType.BOT_LEFT;
-						cells[3][1].b = PipeType.BOT_RIGHT;
-						cells[3][2].b = PipeType.TOP_LEFT;
-						cells[2][2].b = PipeType.TOP_RIGHT;
-						cells[2][1].b = PipeType.VERT;
-						cells[2][0].b = PipeType.BOT_RIGHT;
-						cells[3][0].b = PipeType.HORIZ;
-						cells[4][0].b = PipeType.HORIZ;
+						cells[1][0].solution = PipeType.VERT;
+						cells[1][1].solution = PipeType.TOP_LEFT;
+						cells[0][1].solution = PipeType.BOT_RIGHT;
+						cells[0][2].solution = PipeType.VERT;
+						cells[0][3].solution = PipeType.VERT;
+						cells[0][4].solution = PipeType.TOP_RIGHT;
+						cells[1][4].solution = PipeType.HORIZ;
+						cells[2][4].solution = PipeType.HORIZ;
+						cells[3][4].solution = PipeType.HORIZ;
+						cells[4][4].solution = PipeType.TOP_LEFT;
+						cells[4][3].solution = PipeType.VERT;
+						cells[4][2].solution = PipeType.VERT;
+						cells[4][1].solution = PipeType.BOT_LEFT;
+						cells[3][1].solution = PipeType.BOT_RIGHT;
+						cells[3][2].solution = PipeType.TOP_LEFT;
+						cells[2][2].solution = PipeType.TOP_RIGHT;
+						cells[2][1].solution = PipeType.VERT;
+						cells[2][0].solution = PipeType.BOT_RIGHT;
+						cells[3][0].solution = PipeType.HORIZ;
+						cells[4][0].solution = PipeType.HORIZ;
 			
-						cells[1][0].c = cells[1][0].b;cells[1][0].a = false;
-						cells[4][0].c = cells[4][0].b;cells[4][0].a = false;
+						cells[1][0].current = cells[1][0].solution;cells[1][0].playable = false;
+						cells[4][0].current = cells[4][0].solution;cells[4][0].playable = false;
 			
 						break;
 					}
 					case 16: {
 			
-						cells[0][0].b = PipeType.VERT;
-						cells[0][1].b = PipeType.TOP_RIGHT;
-						cells[1][1].b = PipeType.BOT_LEFT;
-						cells[1][2].b = PipeType.TOP_LEFT;
-						cells[0][2].b = PipeType.BOT_RIGHT;
-						cells[0][3].b = PipeType.VERT;
-						cells[0][4].b = PipeType.TOP_RIGHT;
-						cells[1][4].b = PipeType.HORIZ;
-						cells[2][3].b = PipeType.BOT_RIGHT;
-						cells[2][4].b = PipeType.TOP_LEFT;
-						cells[3][3].b = PipeType.BOT_LEFT;
-						cells[3][4].b = PipeType.TOP_RIGHT;
-						cells[4][4].b = PipeType.TOP_LEFT;
-						cells[4][3].b = PipeType.VERT;
-						cells[4][2].b = PipeType.BOT_LEFT;
-						cells[3][2].b = PipeType.TOP_RIGHT;
-						cells[3][1].b = PipeType.BOT_RIGHT;
-						cells[4][1].b = PipeType.TOP_LEFT;
-						cells[4][0].b = PipeType.VERT;
+						cells[0][0].solution = PipeType.VERT;
+						cells[0][1].solution = PipeType.TOP_RIGHT;
+						cells[1][1].solution = PipeType.BOT_LEFT;
+						cells[1][2].solution = PipeType.TOP_LEFT;
+						cells[0][2].solution = PipeType.BOT_RIGHT;
+						cells[0][3].solution = PipeType.VERT;
+						cells[0][4].solution = PipeType.TOP_RIGHT;
+						cells[1][4].solution = PipeType.HORIZ;
+						cells[2][3].solution = PipeType.BOT_RIGHT;
+						cells[2][4].solution = PipeType.TOP_LEFT;
+						cells[3][3].solution = PipeType.BOT_LEFT;
+						cells[3][4].solution = PipeType.TOP_RIGHT;
+						cells[4][4].solution = PipeType.TOP_LEFT;
+						cells[4][3].solution = PipeType.VERT;
+						cells[4][2].solution = PipeType.BOT_LEFT;
+						cells[3][2].solution = PipeType.TOP_RIGHT;
+						cells[3][1].solution = PipeType.BOT_RIGHT;
+						cells[4][1].solution = PipeType.TOP_LEFT;
+						cells[4][0].solution = PipeType.VERT;
 			
-						cells[0][0].c = cells[0][0].b;cells[0][0].a = false;
-						cells[4][0].c = cells[4][0].b;cells[4][0].a = false;
+						cells[0][0].current = cells[0][0].solution;cells[0][0].playable = false;
+						cells[4][0].current = cells[4][0].solution;cells[4][0].playable = false;
 			
 						break;
 					}
 					case 17: {
 			
-						cells[0][0].b = PipeType.VERT;
-						cells[0][1].b = PipeType.VERT;
-						cells[0][2].b = PipeType.VERT;
-						cells[0][3].b = PipeType.VERT;
-						cells[0][4].b = PipeType.TOP_RIGHT;
-						cells[1][4].b = PipeType.TOP_LEFT;
-						cells[1][3].b = PipeType.VERT;
-						cells[1][2].b = PipeType.VERT;
-						cells[1][1].b = PipeType.VERT;
-						cells[1][0].b = PipeType.BOT_RIGHT;
-						cells[2][0].b = PipeType.HORIZ;
-						cells[3][0].b = PipeType.BOT_LEFT;
-						cells[3][1].b = PipeType.VERT;
-						cells[3][2].b = PipeType.VERT;
-						cells[3][3].b = PipeType.TOP_RIGHT;
-						cells[4][3].b = PipeType.HORIZ;
+						cells[0][0].solution = PipeType.VERT;
+						cells[0][1].solution = PipeType.VERT;
+						cells[0][2].solution = PipeType.VERT;
+						cells[0][3].solution = PipeType.VERT;
+						cells[0][4].solution = PipeType.TOP_RIGHT;
+						cells[1][4].solution = PipeType.TOP_LEFT;
+						cells[1][3].solution = PipeType.VERT;
+						cells[1][2].solution = PipeType.VERT;
+						cells[1][1].solution = PipeType.VERT;
+						cells[1][0].solution = PipeType.BOT_RIGHT;
+						cells[2][0].solution = PipeType.HORIZ;
+						cells[3][0].solution = PipeType.BOT_LEFT;
+						cells[3][1].solution = PipeType.VERT;
+						cells[3][2].solution = PipeType.VERT;
+						cells[3][3].solution = PipeType.TOP_RIGHT;
+						cells[4][3].solution = PipeType.HORIZ;
 			
 			
-						cells[0][0].c = cells[0][0].b;cells[0][0].a = false;
-						cells[4][3].c = cells[4][3].b;cells[4][3].a = false;
+						cells[0][0].current = cells[0][0].solution;cells[0][0].playable = false;
+						cells[4][3].current = cells[4][3].solution;cells[4][3].playable = false;
 			
 			
 						break;
 					}
 					case 18: {
 			
-						cells[3][0].b = PipeType.VERT;
-						cells[3][1].b = PipeType.VERT;
-						cells[3][2].b = PipeType.TOP_LEFT;
-						cells[2][2].b = PipeType.HORIZ;
-						cells[1][2].b = PipeType.TOP_RIGHT;
-						cells[1][1].b = PipeType.BOT_LEFT;
-						cells[0][1].b = PipeType.BOT_RIGHT;
-						cells[0][2].b = PipeType.VERT;
-						cells[0][3].b = PipeType.TOP_RIGHT;
-						cells[1][3].b = PipeType.HORIZ;
-						cells[2][3].b = PipeType.BOT_LEFT;
-						cells[2][4].b = PipeType.VERT;
+						cells[3][0].solution = PipeType.VERT;
+						cells[3][1].solution = PipeType.VERT;
+						cells[3][2].solution = PipeType.TOP_LEFT;
+						cells[2][2].solution = PipeType.HORIZ;
+						cells[1][2].solution = PipeType.TOP_RIGHT;
+						cells[1][1].solution = PipeType.BOT_LEFT;
+						cells[0][1].solution = PipeType.BOT_RIGHT;
+						cells[0][2].solution = PipeType.VERT;
+						cells[0][3].solution = PipeType.TOP_RIGHT;
+						cells[1][3].solution = PipeType.HORIZ;
+						cells[2][3].solution = PipeType.BOT_LEFT;
+						cells[2][4].solution = PipeType.VERT;
 			
-						cells[3][0].c = cells[3][0].b;cells[3][0].a = false;
-						cells[2][4].c = cells[2][4].b;cells[2][4].a = false;
+						cells[3][0].current = cells[3][0].solution;cells[3][0].playable = false;
+						cells[2][4].current = cells[2][4].solution;cells[2][4].playable = false;
 			
 						break;
 					}
 					case 19: {
 			
-						cells[0][0].b = PipeType.HORIZ;
-						cells[1][0].b = PipeType.BOT_LEFT;
-						cells[1][1].b = PipeType.TOP_LEFT;
-						cells[0][1].b = PipeType.BOT_RIGHT;
-						cells[0][2].b = PipeType.VERT;
-						cells[0][3].b = PipeType.TOP_RIGHT;
-						cells[1][3].b = PipeType.HORIZ;
-						cells[2][3].b = PipeType.TOP_LEFT;
-						cells[2][2].b = PipeType.VERT;
-						cells[2][1].b = PipeType.BOT_RIGHT;
-						cells[3][1].b = PipeType.HORIZ;
-						cells[4][1].b = PipeType.BOT_LEFT;
-						cells[4][2].b = PipeType.TOP_LEFT;
-						cells[3][2].b = PipeType.BOT_RIGHT;
-						cells[3][3].b = PipeType.VERT;
-						cells[3][4].b = PipeType.TOP_RIGHT;
-						cells[4][4].b = PipeType.HORIZ;
+						cells[0][0].solution = PipeType.HORIZ;
+						cells[1][0].solution = PipeType.BOT_LEFT;
+						cells[1][1].solution = PipeType.TOP_LEFT;
+						cells[0][1].solution = PipeType.BOT_RIGHT;
+						cells[0][2].solution = PipeType.VERT;
+						cells[0][3].solution = PipeType.TOP_RIGHT;
+						cells[1][3].solution = PipeType.HORIZ;
+						cells[2][3].solution = PipeType.TOP_LEFT;
+						cells[2][2].solution = PipeType.VERT;
+						cells[2][1].solution = PipeType.BOT_RIGHT;
+						cells[3][1].solution = PipeType.HORIZ;
+						cells[4][1].solution = PipeType.BOT_LEFT;
+						cells[4][2].solution = PipeType.TOP_LEFT;
+						cells[3][2].solution = PipeType.BOT_RIGHT;
+						cells[3][3].solution = PipeType.VERT;
+						cells[3][4].solution = PipeType.TOP_RIGHT;
+						cells[4][4].solution = PipeType.HORIZ;
 			
-						cells[0][0].c = cells[0][0].b;cells[0][0].a = false;
-						cells[4][4].c = cells[4][4].b;cells[4][4].a = false;
+						cells[0][0].current = cells[0][0].solution;cells[0][0].playable = false;
+						cells[4][4].current = cells[4][4].solution;cells[4][4].playable = false;
 			
 						break;
 					}
 					case 20: {
 			
-						cells[2][0].b = PipeType.TOP_LEFT;
-						cells[1][0].b = PipeType.HORIZ;
-						cells[0][0].b = PipeType.BOT_RIGHT;
-						cells[0][1].b = PipeType.VERT;
-						cells[0][2].b = PipeType.TOP_RIGHT;
-						cells[1][2].b = PipeType.TOP_LEFT;
-						cells[1][1].b = PipeType.BOT_RIGHT;
-						cells[2][1].b = PipeType.HORIZ;
-						cells[3][1].b = PipeType.HORIZ;
-						cells[4][1].b = PipeType.BOT_LEFT;
-						cells[4][2].b = PipeType.TOP_LEFT;
-						cells[3][2].b = PipeType.HORIZ;
-						cells[2][2].b = PipeType.BOT_RIGHT;
-						cells[2][3].b = PipeType.TOP_LEFT;
-						cells[1][3].b = PipeType.BOT_RIGHT;
-						cells[1][4].b = PipeType.TOP_LEFT;
-						cells[0][4].b = PipeType.BOT_RIGHT;
+						cells[2][0].solution = PipeType.TOP_LEFT;
+						cells[1][0].solution = PipeType.HORIZ;
+						cells[0][0].solution = PipeType.BOT_RIGHT;
+						cells[0][1].solution = PipeType.VERT;
+						cells[0][2].solution = PipeType.TOP_RIGHT;
+						cells[1][2].solution = PipeType.TOP_LEFT;
+						cells[1][1].solution = PipeType.BOT_RIGHT;
+						cells[2][1].solution = PipeType.HORIZ;
+						cells[3][1].solution = PipeType.HORIZ;
+						cells[4][1].solution = PipeType.BOT_LEFT;
+						cells[4][2].solution = PipeType.TOP_LEFT;
+						cells[3][2].solution = PipeType.HORIZ;
+						cells[2][2].solution = PipeType.BOT_RIGHT;
+						cells[2][3].solution = PipeType.TOP_LEFT;
+						cells[1][3].solution = PipeType.BOT_RIGHT;
+						cells[1][4].solution = PipeType.TOP_LEFT;
+						cells[0][4].solution = PipeType.BOT_RIGHT;
 			
-						cells[2][0].c = cells[2][0].b;cells[2][0].a = false;
-						cells[0][4].c = cells[0][4].b;cells[0][4].a = false;
+						cells[2][0].current = cells[2][0].solution;cells[2][0].playable = false;
+						cells[0][4].current = cells[0][4].solution;cells[0][4].playable = false;
 			
 						break;
 					}
@@ -726,279 +726,279 @@ public final class PuzzleBoard {
 				switch (variation){
 				case 0 :{
 					
-					cells[4][5].b = PipeType.VERT; 
-					cells[4][4].b = PipeType.VERT; 
-					cells[4][3].b = PipeType.BOT_LEFT; 
-					cells[3][3].b = PipeType.BOT_RIGHT; 
-					cells[3][4].b = PipeType.TOP_LEFT; 
-					cells[2][4].b = PipeType.HORIZ; 
-					cells[1][4].b = PipeType.TOP_RIGHT; 
-					cells[1][3].b = PipeType.VERT; 
-					cells[1][2].b = PipeType.VERT; 
-					cells[1][1].b = PipeType.BOT_LEFT; 
-					cells[0][1].b = PipeType.TOP_RIGHT; 
-					cells[0][0].b = PipeType.BOT_RIGHT;
-					cells[1][0].b = PipeType.HORIZ;
-					cells[2][0].b = PipeType.HORIZ;
-					cells[3][0].b = PipeType.BOT_LEFT;
-					cells[3][1].b = PipeType.TOP_RIGHT;
-					cells[4][1].b = PipeType.HORIZ;
-					cells[5][1].b = PipeType.HORIZ;
+					cells[4][5].solution = PipeType.VERT; 
+					cells[4][4].solution = PipeType.VERT; 
+					cells[4][3].solution = PipeType.BOT_LEFT; 
+					cells[3][3].solution = PipeType.BOT_RIGHT; 
+					cells[3][4].solution = PipeType.TOP_LEFT; 
+					cells[2][4].solution = PipeType.HORIZ; 
+					cells[1][4].solution = PipeType.TOP_RIGHT; 
+					cells[1][3].solution = PipeType.VERT; 
+					cells[1][2].solution = PipeType.VERT; 
+					cells[1][1].solution = PipeType.BOT_LEFT; 
+					cells[0][1].solution = PipeType.TOP_RIGHT; 
+					cells[0][0].solution = PipeType.BOT_RIGHT;
+					cells[1][0].solution = PipeType.HORIZ;
+					cells[2][0].solution = PipeType.HORIZ;
+					cells[3][0].solution = PipeType.BOT_LEFT;
+					cells[3][1].solution = PipeType.TOP_RIGHT;
+					cells[4][1].solution = PipeType.HORIZ;
+					cells[5][1].solution = PipeType.HORIZ;
 					
-					cells[4][5].c = cells[4][5].b;cells[4][5].a = false;
-					cells[5][1].c = cells[5][1].b;cells[5][1].a = false;
+					cells[4][5].current = cells[4][5].solution;cells[4][5].playable = false;
+					cells[5][1].current = cells[5][1].solution;cells[5][1].playable = false;
 					
 					break;
 				}
 				case 1 :{
 					
-					cells[0][5].b = PipeType.TOP_LEFT; 
-					cells[0][4].b = PipeType.BOT_RIGHT; 
-					cells[1][4].b = PipeType.TOP_LEFT; 
-					cells[1][3].b = PipeType.BOT_RIGHT; 
-					cells[2][3].b = PipeType.HORIZ; 
-					cells[3][3].b = PipeType.TOP_LEFT;
-					cells[3][2].b = PipeType.BOT_LEFT; 
-					cells[2][2].b = PipeType.HORIZ; 
-					cells[1][2].b = PipeType.HORIZ; 
-					cells[0][2].b = PipeType.TOP_RIGHT; 
-					cells[0][1].b = PipeType.BOT_RIGHT; 
-					cells[1][1].b = PipeType.TOP_LEFT; 
-					cells[1][0].b = PipeType.BOT_RIGHT; 
-					cells[2][0].b = PipeType.HORIZ; 
-					cells[3][0].b = PipeType.HORIZ; 
-					cells[4][0].b = PipeType.HORIZ; 
-					cells[5][0].b = PipeType.BOT_LEFT; 
-					cells[5][1].b = PipeType.VERT; 
-					cells[5][2].b = PipeType.VERT;
-					cells[5][3].b = PipeType.TOP_LEFT;
-					cells[4][3].b = PipeType.BOT_RIGHT;
-					cells[4][4].b = PipeType.VERT;
-					cells[4][5].b = PipeType.TOP_LEFT;
-					cells[3][5].b = PipeType.BOT_RIGHT;
+					cells[0][5].solution = PipeType.TOP_LEFT; 
+					cells[0][4].solution = PipeType.BOT_RIGHT; 
+					cells[1][4].solution = PipeType.TOP_LEFT; 
+					cells[1][3].solution = PipeType.BOT_RIGHT; 
+					cells[2][3].solution = PipeType.HORIZ; 
+					cells[3][3].solution = PipeType.TOP_LEFT;
+					cells[3][2].solution = PipeType.BOT_LEFT; 
+					cells[2][2].solution = PipeType.HORIZ; 
+					cells[1][2].solution = PipeType.HORIZ; 
+					cells[0][2].solution = PipeType.TOP_RIGHT; 
+					cells[0][1].solution = PipeType.BOT_RIGHT; 
+					cells[1][1].solution = PipeType.TOP_LEFT; 
+					cells[1][0].solution = PipeType.BOT_RIGHT; 
+					cells[2][0].solution = PipeType.HORIZ; 
+					cells[3][0].solution = PipeType.HORIZ; 
+					cells[4][0].solution = PipeType.HORIZ; 
+					cells[5][0].solution = PipeType.BOT_LEFT; 
+					cells[5][1].solution = PipeType.VERT; 
+					cells[5][2].solution = PipeType.VERT;
+					cells[5][3].solution = PipeType.TOP_LEFT;
+					cells[4][3].solution = PipeType.BOT_RIGHT;
+					cells[4][4].solution = PipeType.VERT;
+					cells[4][5].solution = PipeType.TOP_LEFT;
+					cells[3][5].solution = PipeType.BOT_RIGHT;
 					
-					cells[0][5].c = cells[0][5].b;cells[0][5].a = false;
-					cells[3][5].c = cells[3][5].b;cells[3][5].a = false;
+					cells[0][5].current = cells[0][5].solution;cells[0][5].playable = false;
+					cells[3][5].current = cells[3][5].solution;cells[3][5].playable = false;
 					
 					break;
 				}
 				case 2 :{
 					
-					cells[0][5].b = PipeType.VERT; 
-					cells[0][4].b = PipeType.VERT; 
-					cells[0][3].b = PipeType.BOT_RIGHT; 
-					cells[1][3].b = PipeType.BOT_LEFT; 
-					cells[1][4].b = PipeType.VERT; 
-					cells[1][5].b = PipeType.TOP_RIGHT; 
-					cells[2][5].b = PipeType.HORIZ; 
-					cells[3][5].b = PipeType.TOP_LEFT;
-					cells[3][4].b = PipeType.VERT; 
-					cells[3][3].b = PipeType.VERT; 
-					cells[3][2].b = PipeType.VERT; 
-					cells[3][1].b = PipeType.BOT_LEFT; 
-					cells[2][1].b = PipeType.HORIZ; 
-					cells[1][1].b = PipeType.TOP_RIGHT; 
-					cells[1][0].b = PipeType.BOT_RIGHT; 
-					cells[2][0].b = PipeType.HORIZ; 
-					cells[3][0].b = PipeType.HORIZ; 
-					cells[4][0].b = PipeType.BOT_LEFT; 
-					cells[4][1].b = PipeType.VERT; 
-					cells[4][2].b = PipeType.VERT; 
-					cells[4][3].b = PipeType.TOP_RIGHT; 
-					cells[5][3].b = PipeType.HORIZ; 
+					cells[0][5].solution = PipeType.VERT; 
+					cells[0][4].solution = PipeType.VERT; 
+					cells[0][3].solution = PipeType.BOT_RIGHT; 
+					cells[1][3].solution = PipeType.BOT_LEFT; 
+					cells[1][4].solution = PipeType.VERT; 
+					cells[1][5].solution = PipeType.TOP_RIGHT; 
+					cells[2][5].solution = PipeType.HORIZ; 
+					cells[3][5].solution = PipeType.TOP_LEFT;
+					cells[3][4].solution = PipeType.VERT; 
+					cells[3][3].solution = PipeType.VERT; 
+					cells[3][2].solution = PipeType.VERT; 
+					cells[3][1].solution = PipeType.BOT_LEFT; 
+					cells[2][1].solution = PipeType.HORIZ; 
+					cells[1][1].solution = PipeType.TOP_RIGHT; 
+					cells[1][0].solution = PipeType.BOT_RIGHT; 
+					cells[2][0].solution = PipeType.HORIZ; 
+					cells[3][0].solution = PipeType.HORIZ; 
+					cells[4][0].solution = PipeType.BOT_LEFT; 
+					cells[4][1].solution = PipeType.VERT; 
+					cells[4][2].solution = PipeType.VERT; 
+					cells[4][3].solution = PipeType.TOP_RIGHT; 
+					cells[5][3].solution = PipeType.HORIZ; 
 					
-					cells[0][5].c = cells[0][5].b;cells[0][5].a = false;
-					cells[5][3].c = cells[5][3].b;cells[5][3].a = false;
+					cells[0][5].current = cells[0][5].solution;cells[0][5].playable = false;
+					cells[5][3].current = cells[5][3].solution;cells[5][3].playable = false;
 
 					
 					break;
 				}
 				case 3 :{
 					
-					cells[0][2].b = PipeType.HORIZ; 
-					cells[1][2].b = PipeType.BOT_LEFT; 
-					cells[1][3].b = PipeType.VERT; 
-					cells[1][4].b = PipeType.VERT; 
-					cells[1][5].b = PipeType.TOP_RIGHT;
-					cells[2][5].b = PipeType.TOP_LEFT; 
-					cells[2][4].b = PipeType.BOT_RIGHT; 
-					cells[3][4].b = PipeType.HORIZ; 
-					cells[4][4].b = PipeType.HORIZ; 
-					cells[5][4].b = PipeType.TOP_LEFT; 
-					cells[5][3].b = PipeType.VERT; 
-					cells[5][2].b = PipeType.BOT_LEFT; 
-					cells[4][2].b = PipeType.HORIZ; 
-					cells[3][2].b = PipeType.HORIZ; 
-					cells[2][2].b = PipeType.TOP_RIGHT; 
-					cells[2][1].b = PipeType.VERT; 
-					cells[2][0].b = PipeType.BOT_RIGHT; 
-					cells[3][0].b = PipeType.HORIZ; 
-					cells[4][0].b = PipeType.HORIZ; 
-					cells[5][0].b = PipeType.HORIZ;
+					cells[0][2].solution = PipeType.HORIZ; 
+					cells[1][2].solution = PipeType.BOT_LEFT; 
+					cells[1][3].solution = PipeType.VERT; 
+					cells[1][4].solution = PipeType.VERT; 
+					cells[1][5].solution = PipeType.TOP_RIGHT;
+					cells[2][5].solution = PipeType.TOP_LEFT; 
+					cells[2][4].solution = PipeType.BOT_RIGHT; 
+					cells[3][4].solution = PipeType.HORIZ; 
+					cells[4][4].solution = PipeType.HORIZ; 
+					cells[5][4].solution = PipeType.TOP_LEFT; 
+					cells[5][3].solution = PipeType.VERT; 
+					cells[5][2].solution = PipeType.BOT_LEFT; 
+					cells[4][2].solution = PipeType.HORIZ; 
+					cells[3][2].solution = PipeType.HORIZ; 
+					cells[2][2].solution = PipeType.TOP_RIGHT; 
+					cells[2][1].solution = PipeType.VERT; 
+					cells[2][0].solution = PipeType.BOT_RIGHT; 
+					cells[3][0].solution = PipeType.HORIZ; 
+					cells[4][0].solution = PipeType.HORIZ; 
+					cells[5][0].solution = PipeType.HORIZ;
 					
-					cells[0][2].c = cells[0][2].b;cells[0][2].a = false;
-					cells[5][0].c = cells[5][0].b;cells[5][0].a = false;
+					cells[0][2].current = cells[0][2].solution;cells[0][2].playable = false;
+					cells[5][0].current = cells[5][0].solution;cells[5][0].playable = false;
 					
 					
 					break;
 				}
 				case 4 :{
 					
-					cells[0][0].b = PipeType.TOP_RIGHT; 
-					cells[1][0].b = PipeType.HORIZ; 
-					cells[2][0].b = PipeType.HORIZ; 
-					cells[3][0].b = PipeType.HORIZ; 
-					cells[4][0].b = PipeType.HORIZ; 
-					cells[5][0].b = PipeType.BOT_LEFT; 
-					cells[5][1].b = PipeType.VERT; 
-					cells[5][2].b = PipeType.VERT;
-					cells[5][3].b = PipeType.TOP_LEFT;
-					cells[4][3].b = PipeType.HORIZ; 
-					cells[3][3].b = PipeType.TOP_RIGHT; 
-					cells[3][2].b = PipeType.VERT; 
-					cells[3][1].b = PipeType.BOT_LEFT; 
-					cells[2][1].b = PipeType.HORIZ; 
-					cells[1][1].b = PipeType.BOT_RIGHT; 
-					cells[1][2].b = PipeType.VERT; 
-					cells[1][3].b = PipeType.TOP_RIGHT; 
-					cells[2][3].b = PipeType.BOT_LEFT; 
-					cells[2][4].b = PipeType.VERT; 
-					cells[2][5].b = PipeType.TOP_LEFT; 
-					cells[1][5].b = PipeType.TOP_RIGHT; 
-					cells[1][4].b = PipeType.BOT_LEFT; 
-					cells[0][4].b = PipeType.HORIZ; 
+					cells[0][0].solution = PipeType.TOP_RIGHT; 
+					cells[1][0].solution = PipeType.HORIZ; 
+					cells[2][0].solution = PipeType.HORIZ; 
+					cells[3][0].solution = PipeType.HORIZ; 
+					cells[4][0].solution = PipeType.HORIZ; 
+					cells[5][0].solution = PipeType.BOT_LEFT; 
+					cells[5][1].solution = PipeType.VERT; 
+					cells[5][2].solution = PipeType.VERT;
+					cells[5][3].solution = PipeType.TOP_LEFT;
+					cells[4][3].solution = PipeType.HORIZ; 
+					cells[3][3].solution = PipeType.TOP_RIGHT; 
+					cells[3][2].solution = PipeType.VERT; 
+					cells[3][1].solution = PipeType.BOT_LEFT; 
+					cells[2][1].solution = PipeType.HORIZ; 
+					cells[1][1].solution = PipeType.BOT_RIGHT; 
+					cells[1][2].solution = PipeType.VERT; 
+					cells[1][3].solution = PipeType.TOP_RIGHT; 
+					cells[2][3].solution = PipeType.BOT_LEFT; 
+					cells[2][4].solution = PipeType.VERT; 
+					cells[2][5].solution = PipeType.TOP_LEFT; 
+					cells[1][5].solution = PipeType.TOP_RIGHT; 
+					cells[1][4].solution = PipeType.BOT_LEFT; 
+					cells[0][4].solution = PipeType.HORIZ; 
 					
-					cells[0][0].c = cells[0][0].b;cells[0][0].a = false;
-					cells[0][4].c = cells[0][4].b;cells[0][4].a = false;
+					cells[0][0].current = cells[0][0].solution;cells[0][0].playable = false;
+					cells[0][4].current = cells[0][4].solution;cells[0][4].playable = false;
 
 					break;
 				}
 				case 5 :{
 					
-					cells[0][0].b = PipeType.HORIZ; 
-					cells[1][0].b = PipeType.BOT_LEFT; 
-					cells[1][1].b = PipeType.VERT; 
-					cells[1][2].b = PipeType.TOP_LEFT; 
-					cells[0][2].b = PipeType.BOT_RIGHT; 
-					cells[0][3].b = PipeType.VERT; 
-					cells[0][4].b = PipeType.TOP_RIGHT; 
-					cells[1][4].b = PipeType.HORIZ; 
-					cells[2][4].b = PipeType.TOP_LEFT; 
-					cells[2][3].b = PipeType.VERT; 
-					cells[2][2].b = PipeType.VERT;
-					cells[2][1].b = PipeType.BOT_RIGHT;
-					cells[3][1].b = PipeType.HORIZ;
-					cells[4][1].b = PipeType.TOP_LEFT;
-					cells[4][0].b = PipeType.BOT_RIGHT;
-					cells[5][0].b = PipeType.BOT_LEFT; 
-					cells[5][1].b = PipeType.VERT; 
-					cells[5][2].b = PipeType.TOP_LEFT; 
-					cells[4][2].b = PipeType.BOT_RIGHT; 
-					cells[4][3].b = PipeType.VERT; 
-					cells[4][4].b = PipeType.VERT;
-					cells[4][5].b = PipeType.TOP_RIGHT;
-					cells[5][5].b = PipeType.TOP_LEFT;
-					cells[5][4].b = PipeType.VERT;
-					cells[5][3].b = PipeType.BOT_RIGHT;
+					cells[0][0].solution = PipeType.HORIZ; 
+					cells[1][0].solution = PipeType.BOT_LEFT; 
+					cells[1][1].solution = PipeType.VERT; 
+					cells[1][2].solution = PipeType.TOP_LEFT; 
+					cells[0][2].solution = PipeType.BOT_RIGHT; 
+					cells[0][3].solution = PipeType.VERT; 
+					cells[0][4].solution = PipeType.TOP_RIGHT; 
+					cells[1][4].solution = PipeType.HORIZ; 
+					cells[2][4].solution = PipeType.TOP_LEFT; 
+					cells[2][3].solution = PipeType.VERT; 
+					cells[2][2].solution = PipeType.VERT;
+					cells[2][1].solution = PipeType.BOT_RIGHT;
+					cells[3][1].solution = PipeType.HORIZ;
+					cells[4][1].solution = PipeType.TOP_LEFT;
+					cells[4][0].solution = PipeType.BOT_RIGHT;
+					cells[5][0].solution = PipeType.BOT_LEFT; 
+					cells[5][1].solution = PipeType.VERT; 
+					cells[5][2].solution = PipeType.TOP_LEFT; 
+					cells[4][2].solution = PipeType.BOT_RIGHT; 
+					cells[4][3].solution = PipeType.VERT; 
+					cells[4][4].solution = PipeType.VERT;
+					cells[4][5].solution = PipeType.TOP_RIGHT;
+					cells[5][5].solution = PipeType.TOP_LEFT;
+					cells[5][4].solution = PipeType.VERT;
+					cells[5][3].solution = PipeType.BOT_RIGHT;
 					
-					cells[0][0].c = cells[0][0].b;cells[0][0].a = false;
-					cells[5][3].c = cells[5][3].b;cells[5][3].a = false;
+					cells[0][0].current = cells[0][0].solution;cells[0][0].playable = false;
+					cells[5][3].current = cells[5][3].solution;cells[5][3].playable = false;
 
 					break;
 				}
 				case 6 :{
 					
-					cells[0][4].b = PipeType.TOP_LEFT; 
-					cells[0][3].b = PipeType.VERT; 
-					cells[0][2].b = PipeType.VERT; 
-					cells[0][1].b = PipeType.BOT_RIGHT; 
-					cells[1][1].b = PipeType.TOP_LEFT; 
-					cells[1][0].b = PipeType.BOT_RIGHT; 
-					cells[2][0].b = PipeType.HORIZ; 
-					cells[3][0].b = PipeType.HORIZ; 
-					cells[4][0].b = PipeType.HORIZ; 
-					cells[5][0].b = PipeType.BOT_LEFT;
-					cells[5][1].b = PipeType.VERT;
-					cells[5][2].b = PipeType.TOP_LEFT;
-					cells[4][2].b = PipeType.HORIZ;
-					cells[3][2].b = PipeType.HORIZ;
-					cells[2][2].b = PipeType.BOT_RIGHT;
-					cells[2][3].b = PipeType.VERT;
-					cells[2][4].b = PipeType.TOP_RIGHT;
-					cells[3][4].b = PipeType.HORIZ;
-					cells[4][4].b = PipeType.BOT_LEFT;
-					cells[4][5].b = PipeType.VERT;
+					cells[0][4].solution = PipeType.TOP_LEFT; 
+					cells[0][3].solution = PipeType.VERT; 
+					cells[0][2].solution = PipeType.VERT; 
+					cells[0][1].solution = PipeType.BOT_RIGHT; 
+					cells[1][1].solution = PipeType.TOP_LEFT; 
+					cells[1][0].solution = PipeType.BOT_RIGHT; 
+					cells[2][0].solution = PipeType.HORIZ; 
+					cells[3][0].solution = PipeType.HORIZ; 
+					cells[4][0].solution = PipeType.HORIZ; 
+					cells[5][0].solution = PipeType.BOT_LEFT;
+					cells[5][1].solution = PipeType.VERT;
+					cells[5][2].solution = PipeType.TOP_LEFT;
+					cells[4][2].solution = PipeType.HORIZ;
+					cells[3][2].solution = PipeType.HORIZ;
+					cells[2][2].solution = PipeType.BOT_RIGHT;
+					cells[2][3].solution = PipeType.VERT;
+					cells[2][4].solution = PipeType.TOP_RIGHT;
+					cells[3][4].solution = PipeType.HORIZ;
+					cells[4][4].solution = PipeType.BOT_LEFT;
+					cells[4][5].solution = PipeType.VERT;
 					
-					cells[0][4].c = cells[0][4].b;cells[0][4].a = false;
-					cells[4][5].c = cells[4][5].b;cells[4][5].a = false;
+					cells[0][4].current = cells[0][4].solution;cells[0][4].playable = false;
+					cells[4][5].current = cells[4][5].solution;cells[4][5].playable = false;
 					
 					break;
 				}
 				case 7  :{
 					
-					cells[0][0].b = PipeType.BOT_LEFT; 
-					cells[0][1].b = PipeType.TOP_RIGHT; 
-					cells[1][1].b = PipeType.BOT_LEFT; 
-					cells[1][2].b = PipeType.TOP_LEFT; 
-					cells[0][2].b = PipeType.BOT_RIGHT; 
-					cells[0][3].b = PipeType.VERT; 
-					cells[0][4].b = PipeType.VERT; 
-					cells[0][5].b = PipeType.TOP_RIGHT; 
-					cells[1][5].b = PipeType.HORIZ; 
-					cells[2][5].b = PipeType.TOP_LEFT;
-					cells[2][4].b = PipeType.BOT_RIGHT;
-					cells[3][4].b = PipeType.HORIZ;
-					cells[4][4].b = PipeType.HORIZ;
-					cells[5][4].b = PipeType.TOP_LEFT;
-					cells[5][3].b = PipeType.BOT_LEFT;
-					cells[4][3].b = PipeType.HORIZ;
-					cells[3][3].b = PipeType.TOP_RIGHT;
-					cells[3][2].b = PipeType.VERT;
-					cells[3][1].b = PipeType.VERT;
-					cells[3][0].b = PipeType.BOT_RIGHT;
-					cells[4][0].b = PipeType.BOT_LEFT;
-					cells[4][1].b = PipeType.TOP_RIGHT;
-					cells[5][1].b = PipeType.TOP_LEFT;
-					cells[5][0].b = PipeType.VERT;
+					cells[0][0].solution = PipeType.BOT_LEFT; 
+					cells[0][1].solution = PipeType.TOP_RIGHT; 
+					cells[1][1].solution = PipeType.BOT_LEFT; 
+					cells[1][2].solution = PipeType.TOP_LEFT; 
+					cells[0][2].solution = PipeType.BOT_RIGHT; 
+					cells[0][3].solution = PipeType.VERT; 
+					cells[0][4].solution = PipeType.VERT; 
+					cells[0][5].solution = PipeType.TOP_RIGHT; 
+					cells[1][5].solution = PipeType.HORIZ; 
+					cells[2][5].solution = PipeType.TOP_LEFT;
+					cells[2][4].solution = PipeType.BOT_RIGHT;
+					cells[3][4].solution = PipeType.HORIZ;
+					cells[4][4].solution = PipeType.HORIZ;
+					cells[5][4].solution = PipeType.TOP_LEFT;
+					cells[5][3].solution = PipeType.BOT_LEFT;
+					cells[4][3].solution = PipeType.HORIZ;
+					cells[3][3].solution = PipeType.TOP_RIGHT;
+					cells[3][2].solution = PipeType.VERT;
+					cells[3][1].solution = PipeType.VERT;
+					cells[3][0].solution = PipeType.BOT_RIGHT;
+					cells[4][0].solution = PipeType.BOT_LEFT;
+					cells[4][1].solution = PipeType.TOP_RIGHT;
+					cells[5][1].solution = PipeType.TOP_LEFT;
+					cells[5][0].solution = PipeType.VERT;
 					
-					cells[0][0].c = cells[0][0].b;cells[0][0].a = false;
-					cells[5][0].c = cells[5][0].b;cells[5][0].a = false;
+					cells[0][0].current = cells[0][0].solution;cells[0][0].playable = false;
+					cells[5][0].current = cells[5][0].solution;cells[5][0].playable = false;
 					
 					break;
 				}
 				case 8  :{
 					
-					cells[2][0].b = PipeType.VERT; 
-					cells[2][1].b = PipeType.VERT; 
-					cells[2][2].b = PipeType.TOP_LEFT; 
-					cells[1][2].b = PipeType.TOP_RIGHT; 
-					cells[1][1].b = PipeType.VERT; 
-					cells[1][0].b = PipeType.BOT_LEFT; 
-					cells[0][0].b = PipeType.BOT_RIGHT; 
-					cells[0][1].b = PipeType.VERT; 
-					cells[0][2].b = PipeType.VERT; 
-					cells[0][3].b = PipeType.VERT; 
-					cells[0][4].b = PipeType.VERT;
-					cells[0][5].b = PipeType.TOP_RIGHT;
-					cells[1][5].b = PipeType.HORIZ;
-					cells[2][5].b = PipeType.TOP_LEFT;
-					cells[2][4].b = PipeType.VERT;
-					cells[2][3].b = PipeType.BOT_RIGHT;
-					cells[3][3].b = PipeType.HORIZ;
-					cells[4][3].b = PipeType.TOP_LEFT;
-					cells[4][2].b = PipeType.VERT;
-					cells[4][1].b = PipeType.VERT;
-					cells[4][0].b = PipeType.BOT_RIGHT;
-					cells[5][0].b = PipeType.BOT_LEFT;
-					cells[5][1].b = PipeType.VERT;
-					cells[5][2].b = PipeType.VERT;
-					cells[5][3].b = PipeType.VERT;
-					cells[5][4].b = PipeType.TOP_LEFT;
-					cells[4][4].b = PipeType.BOT_RIGHT;
-					cells[4][5].b = PipeType.VERT;
+					cells[2][0].solution = PipeType.VERT; 
+					cells[2][1].solution = PipeType.VERT; 
+					cells[2][2].solution = PipeType.TOP_LEFT; 
+					cells[1][2].solution = PipeType.TOP_RIGHT; 
+					cells[1][1].solution = PipeType.VERT; 
+					cells[1][0].solution = PipeType.BOT_LEFT; 
+					cells[0][0].solution = PipeType.BOT_RIGHT; 
+					cells[0][1].solution = PipeType.VERT; 
+					cells[0][2].solution = PipeType.VERT; 
+					cells[0][3].solution = PipeType.VERT; 
+					cells[0][4].solution = PipeType.VERT;
+					cells[0][5].solution = PipeType.TOP_RIGHT;
+					cells[1][5].solution = PipeType.HORIZ;
+					cells[2][5].solution = PipeType.TOP_LEFT;
+					cells[2][4].solution = PipeType.VERT;
+					cells[2][3].solution = PipeType.BOT_RIGHT;
+					cells[3][3].solution = PipeType.HORIZ;
+					cells[4][3].solution = PipeType.TOP_LEFT;
+					cells[4][2].solution = PipeType.VERT;
+					cells[4][1].solution = PipeType.VERT;
+					cells[4][0].solution = PipeType.BOT_RIGHT;
+					cells[5][0].solution = PipeType.BOT_LEFT;
+					cells[5][1].solution = PipeType.VERT;
+					cells[5][2].solution = PipeType.VERT;
+					cells[5][3].solution = PipeType.VERT;
+					cells[5][4].solution = PipeType.TOP_LEFT;
+					cells[4][4].solution = PipeType.BOT_RIGHT;
+					cells[4][5].solution = PipeType.VERT;
 					
-					cells[2][0].c = cells[2][0].b;cells[2][0].a = false;
-					cells[4][5].c = cells[4][5].b;cells[4][5].a = false;
+					cells[2][0].current = cells[2][0].solution;cells[2][0].playable = false;
+					cells[4][5].current = cells[4][5].solution;cells[4][5].playable = false;
 					
 					break;
 				}
@@ -1012,173 +1012,173 @@ public final class PuzzleBoard {
 				switch (variation){
 				case 0 :{
 					
-					cells[6][0].b = PipeType.VERT; 
-					cells[6][1].b = PipeType.TOP_LEFT; 
-					cells[5][1].b = PipeType.HORIZ; 
-					cells[4][1].b = PipeType.HORIZ; 
-					cells[3][1].b = PipeType.HORIZ; 
-					cells[2][1].b = PipeType.BOT_RIGHT; 
-					cells[2][2].b = PipeType.VERT; 
-					cells[2][3].b = PipeType.TOP_RIGHT; 
-					cells[3][3].b = PipeType.HORIZ; 
-					cells[4][3].b = PipeType.BOT_LEFT; 
-					cells[4][4].b = PipeType.VERT; 
-					cells[4][5].b = PipeType.VERT; 
-					cells[4][6].b = PipeType.TOP_LEFT; 
-					cells[3][6].b = PipeType.HORIZ; 
-					cells[2][6].b = PipeType.TOP_RIGHT; 
-					cells[2][5].b = PipeType.VERT; 
-					cells[2][4].b = PipeType.BOT_LEFT; 
-					cells[1][4].b = PipeType.BOT_RIGHT; 
-					cells[1][5].b = PipeType.TOP_LEFT; 
-					cells[0][5].b = PipeType.HORIZ;
+					cells[6][0].solution = PipeType.VERT; 
+					cells[6][1].solution = PipeType.TOP_LEFT; 
+					cells[5][1].solution = PipeType.HORIZ; 
+					cells[4][1].solution = PipeType.HORIZ; 
+					cells[3][1].solution = PipeType.HORIZ; 
+					cells[2][1].solution = PipeType.BOT_RIGHT; 
+					cells[2][2].solution = PipeType.VERT; 
+					cells[2][3].solution = PipeType.TOP_RIGHT; 
+					cells[3][3].solution = PipeType.HORIZ; 
+					cells[4][3].solution = PipeType.BOT_LEFT; 
+					cells[4][4].solution = PipeType.VERT; 
+					cells[4][5].solution = PipeType.VERT; 
+					cells[4][6].solution = PipeType.TOP_LEFT; 
+					cells[3][6].solution = PipeType.HORIZ; 
+					cells[2][6].solution = PipeType.TOP_RIGHT; 
+					cells[2][5].solution = PipeType.VERT; 
+					cells[2][4].solution = PipeType.BOT_LEFT; 
+					cells[1][4].solution = PipeType.BOT_RIGHT; 
+					cells[1][5].solution = PipeType.TOP_LEFT; 
+					cells[0][5].solution = PipeType.HORIZ;
 					
-					cells[6][0].c = cells[6][0].b;cells[6][0].a = false;
-					cells[0][5].c = cells[0][5].b;cells[0][5].a = false;
+					cells[6][0].current = cells[6][0].solution;cells[6][0].playable = false;
+					cells[0][5].current = cells[0][5].solution;cells[0][5].playable = false;
 					
 					break;
 				}
 				case 1  :{
 					
-					cells[0][6].b = PipeType.HORIZ; 
-					cells[1][6].b = PipeType.HORIZ; 
-					cells[2][6].b = PipeType.TOP_LEFT; 
-					cells[2][5].b = PipeType.VERT; 
-					cells[2][4].b = PipeType.BOT_LEFT; 
-					cells[1][4].b = PipeType.HORIZ; 
-					cells[0][4].b = PipeType.TOP_RIGHT; 
-					cells[0][3].b = PipeType.VERT; 
-					cells[0][2].b = PipeType.VERT; 
-					cells[0][1].b = PipeType.BOT_RIGHT; 
-					cells[1][1].b = PipeType.BOT_LEFT; 
-					cells[1][2].b = PipeType.VERT;
-					cells[1][3].b = PipeType.TOP_RIGHT;
-					cells[2][3].b = PipeType.HORIZ;
-					cells[3][3].b = PipeType.HORIZ;
-					cells[4][3].b = PipeType.BOT_LEFT;
-					cells[4][4].b = PipeType.VERT;
-					cells[4][5].b = PipeType.TOP_RIGHT;
-					cells[5][5].b = PipeType.HORIZ;
-					cells[6][5].b = PipeType.TOP_LEFT;
-					cells[6][4].b = PipeType.VERT;
-					cells[6][3].b = PipeType.BOT_LEFT; 
-					cells[5][3].b = PipeType.TOP_RIGHT;
-					cells[5][2].b = PipeType.BOT_LEFT;
-					cells[4][2].b = PipeType.HORIZ;
-					cells[3][2].b = PipeType.TOP_RIGHT;
-					cells[3][1].b = PipeType.VERT;
-					cells[3][0].b = PipeType.BOT_RIGHT;
-					cells[4][0].b = PipeType.HORIZ;
-					cells[5][0].b = PipeType.HORIZ;
-					cells[6][0].b = PipeType.HORIZ;
+					cells[0][6].solution = PipeType.HORIZ; 
+					cells[1][6].solution = PipeType.HORIZ; 
+					cells[2][6].solution = PipeType.TOP_LEFT; 
+					cells[2][5].solution = PipeType.VERT; 
+					cells[2][4].solution = PipeType.BOT_LEFT; 
+					cells[1][4].solution = PipeType.HORIZ; 
+					cells[0][4].solution = PipeType.TOP_RIGHT; 
+					cells[0][3].solution = PipeType.VERT; 
+					cells[0][2].solution = PipeType.VERT; 
+					cells[0][1].solution = PipeType.BOT_RIGHT; 
+					cells[1][1].solution = PipeType.BOT_LEFT; 
+					cells[1][2].solution = PipeType.VERT;
+					cells[1][3].solution = PipeType.TOP_RIGHT;
+					cells[2][3].solution = PipeType.HORIZ;
+					cells[3][3].solution = PipeType.HORIZ;
+					cells[4][3].solution = PipeType.BOT_LEFT;
+					cells[4][4].solution = PipeType.VERT;
+					cells[4][5].solution = PipeType.TOP_RIGHT;
+					cells[5][5].solution = PipeType.HORIZ;
+					cells[6][5].solution = PipeType.TOP_LEFT;
+					cells[6][4].solution = PipeType.VERT;
+					cells[6][3].solution = PipeType.BOT_LEFT; 
+					cells[5][3].solution = PipeType.TOP_RIGHT;
+					cells[5][2].solution = PipeType.BOT_LEFT;
+					cells[4][2].solution = PipeType.HORIZ;
+					cells[3][2].solution = PipeType.TOP_RIGHT;
+					cells[3][1].solution = PipeType.VERT;
+					cells[3][0].solution = PipeType.BOT_RIGHT;
+					cells[4][0].solution = PipeType.HORIZ;
+					cells[5][0].solution = PipeType.HORIZ;
+					cells[6][0].solution = PipeType.HORIZ;
 					
-					cells[0][6].c = cells[0][6].b;cells[0][6].a = false;
-					cells[6][0].c = cells[6][0].b;cells[6][0].a = false;
+					cells[0][6].current = cells[0][6].solution;cells[0][6].playable = false;
+					cells[6][0].current = cells[6][0].solution;cells[6][0].playable = false;
 					
 					break;
 				}
 				case 2  :{
 					
-					cells[0][3].b = PipeType.HORIZ; 
-					cells[1][3].b = PipeType.TOP_LEFT; 
-					cells[1][2].b = PipeType.VERT; 
-					cells[1][1].b = PipeType.VERT; 
-					cells[1][0].b = PipeType.BOT_RIGHT; 
-					cells[2][0].b = PipeType.HORIZ; 
-					cells[3][0].b = PipeType.BOT_LEFT; 
-					cells[3][1].b = PipeType.VERT;
-					cells[3][2].b = PipeType.VERT;
-					cells[3][3].b = PipeType.VERT;
-					cells[3][4].b = PipeType.VERT;
-					cells[3][5].b = PipeType.TOP_LEFT;
-					cells[2][5].b = PipeType.HORIZ;
-					cells[1][5].b = PipeType.BOT_RIGHT;
-					cells[1][6].b = PipeType.TOP_RIGHT;
-					cells[2][6].b = PipeType.HORIZ;
-					cells[3][6].b = PipeType.HORIZ;
-					cells[4][6].b = PipeType.HORIZ;
-					cells[5][6].b = PipeType.TOP_LEFT;
-					cells[5][5].b = PipeType.VERT;
-					cells[5][4].b = PipeType.VERT;
-					cells[5][3].b = PipeType.VERT;
-					cells[5][2].b = PipeType.VERT;
-					cells[5][1].b = PipeType.BOT_RIGHT;
-					cells[6][1].b = PipeType.BOT_LEFT;
-					cells[6][2].b = PipeType.TOP_RIGHT;
+					cells[0][3].solution = PipeType.HORIZ; 
+					cells[1][3].solution = PipeType.TOP_LEFT; 
+					cells[1][2].solution = PipeType.VERT; 
+					cells[1][1].solution = PipeType.VERT; 
+					cells[1][0].solution = PipeType.BOT_RIGHT; 
+					cells[2][0].solution = PipeType.HORIZ; 
+					cells[3][0].solution = PipeType.BOT_LEFT; 
+					cells[3][1].solution = PipeType.VERT;
+					cells[3][2].solution = PipeType.VERT;
+					cells[3][3].solution = PipeType.VERT;
+					cells[3][4].solution = PipeType.VERT;
+					cells[3][5].solution = PipeType.TOP_LEFT;
+					cells[2][5].solution = PipeType.HORIZ;
+					cells[1][5].solution = PipeType.BOT_RIGHT;
+					cells[1][6].solution = PipeType.TOP_RIGHT;
+					cells[2][6].solution = PipeType.HORIZ;
+					cells[3][6].solution = PipeType.HORIZ;
+					cells[4][6].solution = PipeType.HORIZ;
+					cells[5][6].solution = PipeType.TOP_LEFT;
+					cells[5][5].solution = PipeType.VERT;
+					cells[5][4].solution = PipeType.VERT;
+					cells[5][3].solution = PipeType.VERT;
+					cells[5][2].solution = PipeType.VERT;
+					cells[5][1].solution = PipeType.BOT_RIGHT;
+					cells[6][1].solution = PipeType.BOT_LEFT;
+					cells[6][2].solution = PipeType.TOP_RIGHT;
 
-					cells[0][3].c = cells[0][3].b;cells[0][3].a = false;
-					cells[6][2].c = cells[6][2].b;cells[6][2].a = false;				
+					cells[0][3].current = cells[0][3].solution;cells[0][3].playable = false;
+					cells[6][2].current = cells[6][2].solution;cells[6][2].playable = false;				
 
 					
 					break;
 				}
 				case 3  :{
 					
-					cells[1][0].b = PipeType.VERT; 
-					cells[1][1].b = PipeType.TOP_LEFT; 
-					cells[0][1].b = PipeType.BOT_RIGHT; 
-					cells[0][2].b = PipeType.VERT; 
-					cells[0][3].b = PipeType.TOP_RIGHT; 
-					cells[1][3].b = PipeType.HORIZ; 
-					cells[2][3].b = PipeType.TOP_LEFT; 
-					cells[2][2].b = PipeType.VERT; 
-					cells[2][1].b = PipeType.BOT_RIGHT; 
-					cells[3][1].b = PipeType.BOT_LEFT; 
-					cells[3][2].b = PipeType.TOP_RIGHT;
-					cells[4][2].b = PipeType.TOP_LEFT;
-					cells[4][1].b = PipeType.VERT;
-					cells[4][0].b = PipeType.BOT_RIGHT;
-					cells[5][0].b = PipeType.BOT_LEFT;
-					cells[5][1].b = PipeType.VERT;
-					cells[5][2].b = PipeType.TOP_RIGHT;
-					cells[6][2].b = PipeType.BOT_LEFT; 
-					cells[6][3].b = PipeType.VERT; 
-					cells[6][4].b = PipeType.TOP_LEFT; 
-					cells[5][4].b = PipeType.HORIZ; 
-					cells[4][4].b = PipeType.BOT_RIGHT; 
-					cells[4][5].b = PipeType.TOP_LEFT; 
-					cells[3][5].b = PipeType.HORIZ;
-					cells[2][5].b = PipeType.HORIZ;
-					cells[1][5].b = PipeType.BOT_RIGHT;
-					cells[1][6].b = PipeType.VERT;
+					cells[1][0].solution = PipeType.VERT; 
+					cells[1][1].solution = PipeType.TOP_LEFT; 
+					cells[0][1].solution = PipeType.BOT_RIGHT; 
+					cells[0][2].solution = PipeType.VERT; 
+					cells[0][3].solution = PipeType.TOP_RIGHT; 
+					cells[1][3].solution = PipeType.HORIZ; 
+					cells[2][3].solution = PipeType.TOP_LEFT; 
+					cells[2][2].solution = PipeType.VERT; 
+					cells[2][1].solution = PipeType.BOT_RIGHT; 
+					cells[3][1].solution = PipeType.BOT_LEFT; 
+					cells[3][2].solution = PipeType.TOP_RIGHT;
+					cells[4][2].solution = PipeType.TOP_LEFT;
+					cells[4][1].solution = PipeType.VERT;
+					cells[4][0].solution = PipeType.BOT_RIGHT;
+					cells[5][0].solution = PipeType.BOT_LEFT;
+					cells[5][1].solution = PipeType.VERT;
+					cells[5][2].solution = PipeType.TOP_RIGHT;
+					cells[6][2].solution = PipeType.BOT_LEFT; 
+					cells[6][3].solution = PipeType.VERT; 
+					cells[6][4].solution = PipeType.TOP_LEFT; 
+					cells[5][4].solution = PipeType.HORIZ; 
+					cells[4][4].solution = PipeType.BOT_RIGHT; 
+					cells[4][5].solution = PipeType.TOP_LEFT; 
+					cells[3][5].solution = PipeType.HORIZ;
+					cells[2][5].solution = PipeType.HORIZ;
+					cells[1][5].solution = PipeType.BOT_RIGHT;
+					cells[1][6].solution = PipeType.VERT;
 
-					cells[1][0].c = cells[1][0].b;cells[1][0].a = false;
-					cells[1][6].c = cells[1][6].b;cells[1][6].a = false;				
+					cells[1][0].current = cells[1][0].solution;cells[1][0].playable = false;
+					cells[1][6].current = cells[1][6].solution;cells[1][6].playable = false;				
 
 					
 					break;
 				}
 				case 4  :{
 					
-					cells[1][0].b = PipeType.VERT; 
-					cells[1][1].b = PipeType.TOP_RIGHT; 
-					cells[2][1].b = PipeType.BOT_LEFT; 
-					cells[2][2].b = PipeType.TOP_RIGHT; 
-					cells[3][2].b = PipeType.BOT_LEFT; 
-					cells[3][3].b = PipeType.TOP_RIGHT; 
-					cells[4][3].b = PipeType.HORIZ; 
-					cells[5][3].b = PipeType.TOP_LEFT; 
-					cells[5][2].b = PipeType.BOT_RIGHT; 
-					cells[6][2].b = PipeType.BOT_LEFT; 
-					cells[6][3].b = PipeType.VERT;
-					cells[6][4].b = PipeType.VERT;
-					cells[6][5].b = PipeType.TOP_LEFT;
-					cells[5][5].b = PipeType.HORIZ;
-					cells[4][5].b = PipeType.HORIZ;
-					cells[3][5].b = PipeType.HORIZ;
-					cells[2][5].b = PipeType.TOP_RIGHT;
-					cells[2][4].b = PipeType.VERT;
-					cells[2][3].b = PipeType.BOT_LEFT;
-					cells[1][3].b = PipeType.HORIZ;
-					cells[0][3].b = PipeType.BOT_RIGHT;
-					cells[0][4].b = PipeType.TOP_RIGHT;
-					cells[1][4].b = PipeType.BOT_LEFT;
-					cells[1][5].b = PipeType.VERT;
-					cells[1][6].b = PipeType.TOP_LEFT; 
-					cells[0][6].b = PipeType.HORIZ;
+					cells[1][0].solution = PipeType.VERT; 
+					cells[1][1].solution = PipeType.TOP_RIGHT; 
+					cells[2][1].solution = PipeType.BOT_LEFT; 
+					cells[2][2].solution = PipeType.TOP_RIGHT; 
+					cells[3][2].solution = PipeType.BOT_LEFT; 
+					cells[3][3].solution = PipeType.TOP_RIGHT; 
+					cells[4][3].solution = PipeType.HORIZ; 
+					cells[5][3].solution = PipeType.TOP_LEFT; 
+					cells[5][2].solution = PipeType.BOT_RIGHT; 
+					cells[6][2].solution = PipeType.BOT_LEFT; 
+					cells[6][3].solution = PipeType.VERT;
+					cells[6][4].solution = PipeType.VERT;
+					cells[6][5].solution = PipeType.TOP_LEFT;
+					cells[5][5].solution = PipeType.HORIZ;
+					cells[4][5].solution = PipeType.HORIZ;
+					cells[3][5].solution = PipeType.HORIZ;
+					cells[2][5].solution = PipeType.TOP_RIGHT;
+					cells[2][4].solution = PipeType.VERT;
+					cells[2][3].solution = PipeType.BOT_LEFT;
+					cells[1][3].solution = PipeType.HORIZ;
+					cells[0][3].solution = PipeType.BOT_RIGHT;
+					cells[0][4].solution = PipeType.TOP_RIGHT;
+					cells[1][4].solution = PipeType.BOT_LEFT;
+					cells[1][5].solution = PipeType.VERT;
+					cells[1][6].solution = PipeType.TOP_LEFT; 
+					cells[0][6].solution = PipeType.HORIZ;
 					
-					cells[1][0].c = cells[1][0].b;cells[1][0].a = false;
-					cells[0][6].c = cells[0][6].b;cells[0][6].a = false;
+					cells[1][0].current = cells[1][0].solution;cells[1][0].playable = false;
+					cells[0][6].current = cells[0][6].solution;cells[0][6].playable = false;
 					
 					
 					break;
@@ -1193,213 +1193,213 @@ public final class PuzzleBoard {
 				switch (variation){
 				case 0 :{
 					
-					cells[0][7].b = PipeType.HORIZ; 
-					cells[1][7].b = PipeType.HORIZ; 
-					cells[2][7].b = PipeType.HORIZ; 
-					cells[3][7].b = PipeType.HORIZ; 
-					cells[4][7].b = PipeType.TOP_LEFT; 
-					cells[4][6].b = PipeType.BOT_LEFT; 
-					cells[3][6].b = PipeType.HORIZ; 
-					cells[2][6].b = PipeType.TOP_RIGHT; 
-					cells[2][5].b = PipeType.VERT; 
-					cells[2][4].b = PipeType.BOT_RIGHT; 
-					cells[3][4].b = PipeType.HORIZ; 
-					cells[4][4].b = PipeType.BOT_LEFT; 
-					cells[4][5].b = PipeType.TOP_RIGHT; 
-					cells[5][5].b = PipeType.HORIZ; 
-					cells[6][5].b = PipeType.TOP_LEFT; 
-					cells[6][4].b = PipeType.VERT; 
-					cells[6][3].b = PipeType.BOT_LEFT; 
-					cells[5][3].b = PipeType.TOP_RIGHT; 
-					cells[5][2].b = PipeType.VERT; 
-					cells[5][1].b = PipeType.BOT_LEFT;
-					cells[4][1].b = PipeType.HORIZ;
-					cells[3][1].b = PipeType.BOT_RIGHT;
-					cells[3][2].b = PipeType.TOP_LEFT;
-					cells[2][2].b = PipeType.HORIZ;
-					cells[1][2].b = PipeType.TOP_RIGHT;
-					cells[1][1].b = PipeType.VERT;
-					cells[1][0].b = PipeType.VERT;
+					cells[0][7].solution = PipeType.HORIZ; 
+					cells[1][7].solution = PipeType.HORIZ; 
+					cells[2][7].solution = PipeType.HORIZ; 
+					cells[3][7].solution = PipeType.HORIZ; 
+					cells[4][7].solution = PipeType.TOP_LEFT; 
+					cells[4][6].solution = PipeType.BOT_LEFT; 
+					cells[3][6].solution = PipeType.HORIZ; 
+					cells[2][6].solution = PipeType.TOP_RIGHT; 
+					cells[2][5].solution = PipeType.VERT; 
+					cells[2][4].solution = PipeType.BOT_RIGHT; 
+					cells[3][4].solution = PipeType.HORIZ; 
+					cells[4][4].solution = PipeType.BOT_LEFT; 
+					cells[4][5].solution = PipeType.TOP_RIGHT; 
+					cells[5][5].solution = PipeType.HORIZ; 
+					cells[6][5].solution = PipeType.TOP_LEFT; 
+					cells[6][4].solution = PipeType.VERT; 
+					cells[6][3].solution = PipeType.BOT_LEFT; 
+					cells[5][3].solution = PipeType.TOP_RIGHT; 
+					cells[5][2].solution = PipeType.VERT; 
+					cells[5][1].solution = PipeType.BOT_LEFT;
+					cells[4][1].solution = PipeType.HORIZ;
+					cells[3][1].solution = PipeType.BOT_RIGHT;
+					cells[3][2].solution = PipeType.TOP_LEFT;
+					cells[2][2].solution = PipeType.HORIZ;
+					cells[1][2].solution = PipeType.TOP_RIGHT;
+					cells[1][1].solution = PipeType.VERT;
+					cells[1][0].solution = PipeType.VERT;
 					
-					cells[0][7].c = cells[0][7].b;cells[0][7].a = false;
-					cells[1][0].c = cells[1][0].b;cells[1][0].a = false;
+					cells[0][7].current = cells[0][7].solution;cells[0][7].playable = false;
+					cells[1][0].current = cells[1][0].solution;cells[1][0].playable = false;
 					
 					
 					break;
 				}
 				case 1 :{					
 					
-					cells[0][4].b = PipeType.HORIZ; 
-					cells[1][4].b = PipeType.BOT_LEFT; 
-					cells[1][5].b = PipeType.VERT; 
-					cells[1][6].b = PipeType.TOP_RIGHT; 
-					cells[2][6].b = PipeType.BOT_LEFT; 
-					cells[2][7].b = PipeType.TOP_RIGHT; 
-					cells[3][7].b = PipeType.HORIZ; 
-					cells[4][7].b = PipeType.TOP_LEFT; 
-					cells[4][6].b = PipeType.BOT_RIGHT; 
-					cells[5][6].b = PipeType.HORIZ; 
-					cells[6][6].b = PipeType.TOP_LEFT; 
-					cells[6][5].b = PipeType.BOT_LEFT; 
-					cells[5][5].b = PipeType.HORIZ; 
-					cells[4][5].b = PipeType.HORIZ;
-					cells[3][5].b = PipeType.HORIZ;
-					cells[2][5].b = PipeType.TOP_RIGHT;
-					cells[2][4].b = PipeType.VERT;
-					cells[2][3].b = PipeType.VERT;
-					cells[2][2].b = PipeType.VERT;
-					cells[2][1].b = PipeType.BOT_RIGHT;
-					cells[3][1].b = PipeType.BOT_LEFT;
-					cells[3][2].b = PipeType.VERT;
-					cells[3][3].b = PipeType.TOP_RIGHT;
-					cells[4][3].b = PipeType.HORIZ;
-					cells[5][3].b = PipeType.HORIZ;
-					cells[6][3].b = PipeType.HORIZ;
-					cells[7][3].b = PipeType.TOP_LEFT;
-					cells[7][2].b = PipeType.BOT_LEFT;
-					cells[6][2].b = PipeType.TOP_RIGHT;
-					cells[6][1].b = PipeType.VERT;
-					cells[6][0].b = PipeType.BOT_RIGHT;
-					cells[7][0].b = PipeType.HORIZ;
+					cells[0][4].solution = PipeType.HORIZ; 
+					cells[1][4].solution = PipeType.BOT_LEFT; 
+					cells[1][5].solution = PipeType.VERT; 
+					cells[1][6].solution = PipeType.TOP_RIGHT; 
+					cells[2][6].solution = PipeType.BOT_LEFT; 
+					cells[2][7].solution = PipeType.TOP_RIGHT; 
+					cells[3][7].solution = PipeType.HORIZ; 
+					cells[4][7].solution = PipeType.TOP_LEFT; 
+					cells[4][6].solution = PipeType.BOT_RIGHT; 
+					cells[5][6].solution = PipeType.HORIZ; 
+					cells[6][6].solution = PipeType.TOP_LEFT; 
+					cells[6][5].solution = PipeType.BOT_LEFT; 
+					cells[5][5].solution = PipeType.HORIZ; 
+					cells[4][5].solution = PipeType.HORIZ;
+					cells[3][5].solution = PipeType.HORIZ;
+					cells[2][5].solution = PipeType.TOP_RIGHT;
+					cells[2][4].solution = PipeType.VERT;
+					cells[2][3].solution = PipeType.VERT;
+					cells[2][2].solution = PipeType.VERT;
+					cells[2][1].solution = PipeType.BOT_RIGHT;
+					cells[3][1].solution = PipeType.BOT_LEFT;
+					cells[3][2].solution = PipeType.VERT;
+					cells[3][3].solution = PipeType.TOP_RIGHT;
+					cells[4][3].solution = PipeType.HORIZ;
+					cells[5][3].solution = PipeType.HORIZ;
+					cells[6][3].solution = PipeType.HORIZ;
+					cells[7][3].solution = PipeType.TOP_LEFT;
+					cells[7][2].solution = PipeType.BOT_LEFT;
+					cells[6][2].solution = PipeType.TOP_RIGHT;
+					cells[6][1].solution = PipeType.VERT;
+					cells[6][0].solution = PipeType.BOT_RIGHT;
+					cells[7][0].solution = PipeType.HORIZ;
 					
-					cells[0][4].c = cells[0][4].b;cells[0][4].a = false;
-					cells[7][0].c = cells[7][0].b;cells[7][0].a = false;
+					cells[0][4].current = cells[0][4].solution;cells[0][4].playable = false;
+					cells[7][0].current = cells[7][0].solution;cells[7][0].playable = false;
 					
 					
 					break;
 				}
 				case 2 :{
 					
-					cells[0][0].b = PipeType.HORIZ; 
-					cells[1][0].b = PipeType.BOT_LEFT; 
-					cells[1][1].b = PipeType.VERT; 
-					cells[1][2].b = PipeType.TOP_LEFT; 
-					cells[0][2].b = PipeType.BOT_RIGHT; 
-					cells[0][3].b = PipeType.VERT; 
-					cells[0][4].b = PipeType.TOP_RIGHT; 
-					cells[1][4].b = PipeType.HORIZ; 
-					cells[2][4].b = PipeType.TOP_LEFT; 
-					cells[2][3].b = PipeType.VERT; 
-					cells[2][2].b = PipeType.VERT;
-					cells[2][1].b = PipeType.BOT_RIGHT;
-					cells[3][1].b = PipeType.HORIZ;
-					cells[4][1].b = PipeType.TOP_LEFT;
-					cells[4][0].b = PipeType.BOT_RIGHT;
-					cells[5][0].b = PipeType.HORIZ; 
-					cells[6][0].b = PipeType.HORIZ; 
-					cells[7][0].b = PipeType.BOT_LEFT; 
-					cells[7][1].b = PipeType.VERT; 
-					cells[7][2].b = PipeType.VERT; 
-					cells[7][3].b = PipeType.TOP_LEFT; 
-					cells[6][3].b = PipeType.HORIZ;
-					cells[5][3].b = PipeType.HORIZ;
-					cells[4][3].b = PipeType.HORIZ;
-					cells[3][3].b = PipeType.BOT_RIGHT;
-					cells[3][4].b = PipeType.VERT;
-					cells[3][5].b = PipeType.TOP_LEFT;
-					cells[2][5].b = PipeType.HORIZ;
-					cells[1][5].b = PipeType.HORIZ;
-					cells[0][5].b = PipeType.BOT_RIGHT;
-					cells[0][6].b = PipeType.TOP_RIGHT;
-					cells[1][6].b = PipeType.BOT_LEFT;
-					cells[1][7].b = PipeType.TOP_RIGHT;
-					cells[2][7].b = PipeType.HORIZ;
-					cells[3][7].b = PipeType.HORIZ;
-					cells[4][7].b = PipeType.TOP_LEFT;
-					cells[4][6].b = PipeType.VERT;
-					cells[4][5].b = PipeType.BOT_RIGHT;
-					cells[5][5].b = PipeType.BOT_LEFT;
-					cells[5][6].b = PipeType.VERT;
-					cells[5][7].b = PipeType.TOP_RIGHT;
-					cells[6][7].b = PipeType.HORIZ;
-					cells[7][7].b = PipeType.TOP_LEFT;
-					cells[7][6].b = PipeType.BOT_RIGHT;
+					cells[0][0].solution = PipeType.HORIZ; 
+					cells[1][0].solution = PipeType.BOT_LEFT; 
+					cells[1][1].solution = PipeType.VERT; 
+					cells[1][2].solution = PipeType.TOP_LEFT; 
+					cells[0][2].solution = PipeType.BOT_RIGHT; 
+					cells[0][3].solution = PipeType.VERT; 
+					cells[0][4].solution = PipeType.TOP_RIGHT; 
+					cells[1][4].solution = PipeType.HORIZ; 
+					cells[2][4].solution = PipeType.TOP_LEFT; 
+					cells[2][3].solution = PipeType.VERT; 
+					cells[2][2].solution = PipeType.VERT;
+					cells[2][1].solution = PipeType.BOT_RIGHT;
+					cells[3][1].solution = PipeType.HORIZ;
+					cells[4][1].solution = PipeType.TOP_LEFT;
+					cells[4][0].solution = PipeType.BOT_RIGHT;
+					cells[5][0].solution = PipeType.HORIZ; 
+					cells[6][0].solution = PipeType.HORIZ; 
+					cells[7][0].solution = PipeType.BOT_LEFT; 
+					cells[7][1].solution = PipeType.VERT; 
+					cells[7][2].solution = PipeType.VERT; 
+					cells[7][3].solution = PipeType.TOP_LEFT; 
+					cells[6][3].solution = PipeType.HORIZ;
+					cells[5][3].solution = PipeType.HORIZ;
+					cells[4][3].solution = PipeType.HORIZ;
+					cells[3][3].solution = PipeType.BOT_RIGHT;
+					cells[3][4].solution = PipeType.VERT;
+					cells[3][5].solution = PipeType.TOP_LEFT;
+					cells[2][5].solution = PipeType.HORIZ;
+					cells[1][5].solution = PipeType.HORIZ;
+					cells[0][5].solution = PipeType.BOT_RIGHT;
+					cells[0][6].solution = PipeType.TOP_RIGHT;
+					cells[1][6].solution = PipeType.BOT_LEFT;
+					cells[1][7].solution = PipeType.TOP_RIGHT;
+					cells[2][7].solution = PipeType.HORIZ;
+					cells[3][7].solution = PipeType.HORIZ;
+					cells[4][7].solution = PipeType.TOP_LEFT;
+					cells[4][6].solution = PipeType.VERT;
+					cells[4][5].solution = PipeType.BOT_RIGHT;
+					cells[5][5].solution = PipeType.BOT_LEFT;
+					cells[5][6].solution = PipeType.VERT;
+					cells[5][7].solution = PipeType.TOP_RIGHT;
+					cells[6][7].solution = PipeType.HORIZ;
+					cells[7][7].solution = PipeType.TOP_LEFT;
+					cells[7][6].solution = PipeType.BOT_RIGHT;
 
-					cells[0][0].c = cells[0][0].b;cells[0][0].a = false;
-					cells[7][6].c = cells[7][6].b;cells[7][6].a = false;
+					cells[0][0].current = cells[0][0].solution;cells[0][0].playable = false;
+					cells[7][6].current = cells[7][6].solution;cells[7][6].playable = false;
 					
 					
 					break;
 				}
 				case 3  :{
 					
-					cells[3][0].b = PipeType.VERT; 
-					cells[3][1].b = PipeType.TOP_LEFT; 
-					cells[2][1].b = PipeType.TOP_RIGHT; 
-					cells[2][0].b = PipeType.BOT_LEFT; 
-					cells[1][0].b = PipeType.BOT_RIGHT; 
-					cells[1][1].b = PipeType.VERT; 
-					cells[1][2].b = PipeType.TOP_LEFT; 
-					cells[0][2].b = PipeType.BOT_RIGHT; 
-					cells[0][3].b = PipeType.TOP_RIGHT; 
-					cells[1][3].b = PipeType.HORIZ; 
-					cells[2][3].b = PipeType.HORIZ;
-					cells[3][3].b = PipeType.HORIZ;
-					cells[4][3].b = PipeType.HORIZ;
-					cells[5][3].b = PipeType.HORIZ;
-					cells[6][3].b = PipeType.TOP_LEFT;
-					cells[6][2].b = PipeType.BOT_RIGHT;
-					cells[7][2].b = PipeType.BOT_LEFT;
-					cells[7][3].b = PipeType.VERT;
-					cells[7][4].b = PipeType.VERT;
-					cells[7][5].b = PipeType.TOP_LEFT;
-					cells[6][5].b = PipeType.HORIZ;
-					cells[5][5].b = PipeType.HORIZ;
-					cells[4][5].b = PipeType.BOT_RIGHT;
-					cells[4][6].b = PipeType.VERT;
-					cells[4][7].b = PipeType.VERT;
+					cells[3][0].solution = PipeType.VERT; 
+					cells[3][1].solution = PipeType.TOP_LEFT; 
+					cells[2][1].solution = PipeType.TOP_RIGHT; 
+					cells[2][0].solution = PipeType.BOT_LEFT; 
+					cells[1][0].solution = PipeType.BOT_RIGHT; 
+					cells[1][1].solution = PipeType.VERT; 
+					cells[1][2].solution = PipeType.TOP_LEFT; 
+					cells[0][2].solution = PipeType.BOT_RIGHT; 
+					cells[0][3].solution = PipeType.TOP_RIGHT; 
+					cells[1][3].solution = PipeType.HORIZ; 
+					cells[2][3].solution = PipeType.HORIZ;
+					cells[3][3].solution = PipeType.HORIZ;
+					cells[4][3].solution = PipeType.HORIZ;
+					cells[5][3].solution = PipeType.HORIZ;
+					cells[6][3].solution = PipeType.TOP_LEFT;
+					cells[6][2].solution = PipeType.BOT_RIGHT;
+					cells[7][2].solution = PipeType.BOT_LEFT;
+					cells[7][3].solution = PipeType.VERT;
+					cells[7][4].solution = PipeType.VERT;
+					cells[7][5].solution = PipeType.TOP_LEFT;
+					cells[6][5].solution = PipeType.HORIZ;
+					cells[5][5].solution = PipeType.HORIZ;
+					cells[4][5].solution = PipeType.BOT_RIGHT;
+					cells[4][6].solution = PipeType.VERT;
+					cells[4][7].solution = PipeType.VERT;
 
-					cells[3][0].c = cells[3][0].b;cells[3][0].a = false;
-					cells[4][7].c = cells[4][7].b;cells[4][7].a = false;
+					cells[3][0].current = cells[3][0].solution;cells[3][0].playable = false;
+					cells[4][7].current = cells[4][7].solution;cells[4][7].playable = false;
 										
 					
 					break;
 				}
 				case 4  :{
 					
-					cells[0][7].b = PipeType.HORIZ; 
-					cells[1][7].b = PipeType.TOP_LEFT; 
-					cells[1][6].b = PipeType.BOT_LEFT; 
-					cells[0][6].b = PipeType.TOP_RIGHT; 
-					cells[0][5].b = PipeType.VERT; 
-					cells[0][4].b = PipeType.BOT_RIGHT; 
-					cells[1][4].b = PipeType.HORIZ; 
-					cells[2][4].b = PipeType.BOT_LEFT; 
-					cells[2][5].b = PipeType.VERT; 
-					cells[2][6].b = PipeType.TOP_RIGHT; 
-					cells[3][6].b = PipeType.TOP_LEFT;
-					cells[3][5].b = PipeType.VERT;
-					cells[3][4].b = PipeType.VERT;
-					cells[3][3].b = PipeType.BOT_LEFT;
-					cells[2][3].b = PipeType.HORIZ;
-					cells[1][3].b = PipeType.HORIZ;
-					cells[0][3].b = PipeType.TOP_RIGHT;
-					cells[0][2].b = PipeType.VERT;
-					cells[0][1].b = PipeType.BOT_RIGHT;
-					cells[1][1].b = PipeType.HORIZ;
-					cells[2][1].b = PipeType.HORIZ;
-					cells[3][1].b = PipeType.HORIZ; 
-					cells[4][1].b = PipeType.BOT_LEFT; 
-					cells[4][2].b = PipeType.TOP_RIGHT; 
-					cells[5][2].b = PipeType.TOP_LEFT;
-					cells[5][1].b = PipeType.VERT;
-					cells[5][0].b = PipeType.BOT_RIGHT;
-					cells[6][0].b = PipeType.BOT_LEFT;
-					cells[6][1].b = PipeType.VERT;
-					cells[6][2].b = PipeType.VERT;
-					cells[6][3].b = PipeType.VERT;
-					cells[6][4].b = PipeType.VERT;
-					cells[6][5].b = PipeType.VERT;
-					cells[6][6].b = PipeType.TOP_LEFT; 
-					cells[5][6].b = PipeType.HORIZ; 
-					cells[4][6].b = PipeType.BOT_RIGHT; 
-					cells[4][7].b = PipeType.TOP_RIGHT; 
-					cells[5][7].b = PipeType.HORIZ; 
-					cells[6][7].b = PipeType.HORIZ;
-					cells[7][7].b = PipeType.HORIZ;
+					cells[0][7].solution = PipeType.HORIZ; 
+					cells[1][7].solution = PipeType.TOP_LEFT; 
+					cells[1][6].solution = PipeType.BOT_LEFT; 
+					cells[0][6].solution = PipeType.TOP_RIGHT; 
+					cells[0][5].solution = PipeType.VERT; 
+					cells[0][4].solution = PipeType.BOT_RIGHT; 
+					cells[1][4].solution = PipeType.HORIZ; 
+					cells[2][4].solution = PipeType.BOT_LEFT; 
+					cells[2][5].solution = PipeType.VERT; 
+					cells[2][6].solution = PipeType.TOP_RIGHT; 
+					cells[3][6].solution = PipeType.TOP_LEFT;
+					cells[3][5].solution = PipeType.VERT;
+					cells[3][4].solution = PipeType.VERT;
+					cells[3][3].solution = PipeType.BOT_LEFT;
+					cells[2][3].solution = PipeType.HORIZ;
+					cells[1][3].solution = PipeType.HORIZ;
+					cells[0][3].solution = PipeType.TOP_RIGHT;
+					cells[0][2].solution = PipeType.VERT;
+					cells[0][1].solution = PipeType.BOT_RIGHT;
+					cells[1][1].solution = PipeType.HORIZ;
+					cells[2][1].solution = PipeType.HORIZ;
+					cells[3][1].solution = PipeType.HORIZ; 
+					cells[4][1].solution = PipeType.BOT_LEFT; 
+					cells[4][2].solution = PipeType.TOP_RIGHT; 
+					cells[5][2].solution = PipeType.TOP_LEFT;
+					cells[5][1].solution = PipeType.VERT;
+					cells[5][0].solution = PipeType.BOT_RIGHT;
+					cells[6][0].solution = PipeType.BOT_LEFT;
+					cells[6][1].solution = PipeType.VERT;
+					cells[6][2].solution = PipeType.VERT;
+					cells[6][3].solution = PipeType.VERT;
+					cells[6][4].solution = PipeType.VERT;
+					cells[6][5].solution = PipeType.VERT;
+					cells[6][6].solution = PipeType.TOP_LEFT; 
+					cells[5][6].solution = PipeType.HORIZ; 
+					cells[4][6].solution = PipeType.BOT_RIGHT; 
+					cells[4][7].solution = PipeType.TOP_RIGHT; 
+					cells[5][7].solution = PipeType.HORIZ; 
+					cells[6][7].solution = PipeType.HORIZ;
+					cells[7][7].solution = PipeType.HORIZ;
 					
-					cells[0][7].c = cells[0][7].b;cells[0][7].a = false;
-					cells[7][7].c = cells[7][7].b;cells[7][7].a = false;
+					cells[0][7].current = cells[0][7].solution;cells[0][7].playable = false;
+					cells[7][7].current = cells[7][7].solution;cells[7][7].playable = false;
 										
 					
 					break;
@@ -1414,241 +1414,241 @@ public final class PuzzleBoard {
 				switch (variation){
 				case 0 :{
 
-                    cells[3][8].b = PipeType.VERT; 
-					cells[3][7].b = PipeType.BOT_RIGHT; 
-					cells[4][7].b = PipeType.HORIZ; 
-					cells[5][7].b = PipeType.TOP_LEFT; 
-					cells[5][6].b = PipeType.BOT_LEFT; 
-					cells[4][6].b = PipeType.HORIZ; 
-					cells[3][6].b = PipeType.HORIZ; 
-					cells[2][6].b = PipeType.HORIZ; 
-					cells[1][6].b = PipeType.HORIZ; 
-					cells[0][6].b = PipeType.TOP_RIGHT; 
-					cells[0][5].b = PipeType.VERT;
-					cells[0][4].b = PipeType.VERT;
-					cells[0][3].b = PipeType.BOT_RIGHT;
-					cells[1][3].b = PipeType.HORIZ;
-					cells[2][3].b = PipeType.TOP_LEFT;
-					cells[2][2].b = PipeType.VERT;
-					cells[2][1].b = PipeType.BOT_RIGHT;
-					cells[3][1].b = PipeType.BOT_LEFT;
-					cells[3][2].b = PipeType.VERT; 
-					cells[3][3].b = PipeType.VERT; 
-					cells[3][4].b = PipeType.TOP_RIGHT; 
-					cells[4][4].b = PipeType.HORIZ; 
-					cells[5][4].b = PipeType.TOP_LEFT; 
-					cells[5][3].b = PipeType.VERT; 
-					cells[5][2].b = PipeType.VERT; 
-					cells[5][1].b = PipeType.VERT; 
-					cells[5][0].b = PipeType.BOT_RIGHT; 
-					cells[6][0].b = PipeType.HORIZ;
-					cells[7][0].b = PipeType.HORIZ;
-					cells[8][0].b = PipeType.HORIZ;
+                    cells[3][8].solution = PipeType.VERT; 
+					cells[3][7].solution = PipeType.BOT_RIGHT; 
+					cells[4][7].solution = PipeType.HORIZ; 
+					cells[5][7].solution = PipeType.TOP_LEFT; 
+					cells[5][6].solution = PipeType.BOT_LEFT; 
+					cells[4][6].solution = PipeType.HORIZ; 
+					cells[3][6].solution = PipeType.HORIZ; 
+					cells[2][6].solution = PipeType.HORIZ; 
+					cells[1][6].solution = PipeType.HORIZ; 
+					cells[0][6].solution = PipeType.TOP_RIGHT; 
+					cells[0][5].solution = PipeType.VERT;
+					cells[0][4].solution = PipeType.VERT;
+					cells[0][3].solution = PipeType.BOT_RIGHT;
+					cells[1][3].solution = PipeType.HORIZ;
+					cells[2][3].solution = PipeType.TOP_LEFT;
+					cells[2][2].solution = PipeType.VERT;
+					cells[2][1].solution = PipeType.BOT_RIGHT;
+					cells[3][1].solution = PipeType.BOT_LEFT;
+					cells[3][2].solution = PipeType.VERT; 
+					cells[3][3].solution = PipeType.VERT; 
+					cells[3][4].solution = PipeType.TOP_RIGHT; 
+					cells[4][4].solution = PipeType.HORIZ; 
+					cells[5][4].solution = PipeType.TOP_LEFT; 
+					cells[5][3].solution = PipeType.VERT; 
+					cells[5][2].solution = PipeType.VERT; 
+					cells[5][1].solution = PipeType.VERT; 
+					cells[5][0].solution = PipeType.BOT_RIGHT; 
+					cells[6][0].solution = PipeType.HORIZ;
+					cells[7][0].solution = PipeType.HORIZ;
+					cells[8][0].solution = PipeType.HORIZ;
 					
-					cells[3][8].c = cells[3][8].b;cells[3][8].a = false;
-					cells[8][0].c = cells[8][0].b;cells[8][0].a = false;
+					cells[3][8].current = cells[3][8].solution;cells[3][8].playable = false;
+					cells[8][0].current = cells[8][0].solution;cells[8][0].playable = false;
 										
 					
 					break;
 				}
 				case 1 :{
 					
-					cells[0][8].b = PipeType.TOP_LEFT; 
-					cells[0][7].b = PipeType.VERT; 
-					cells[0][6].b = PipeType.VERT; 
-					cells[0][5].b = PipeType.BOT_RIGHT; 
-					cells[1][5].b = PipeType.HORIZ; 
-					cells[2][5].b = PipeType.TOP_LEFT; 
-					cells[2][4].b = PipeType.BOT_LEFT; 
-					cells[1][4].b = PipeType.HORIZ; 
-					cells[0][4].b = PipeType.TOP_RIGHT; 
-					cells[0][3].b = PipeType.VERT; 
-					cells[0][2].b = PipeType.VERT;
-					cells[0][1].b = PipeType.BOT_RIGHT;
-					cells[1][1].b = PipeType.TOP_LEFT;
-					cells[1][0].b = PipeType.BOT_RIGHT;
-					cells[2][0].b = PipeType.HORIZ; 
-					cells[3][0].b = PipeType.BOT_LEFT; 
-					cells[3][1].b = PipeType.VERT; 
-					cells[3][2].b = PipeType.TOP_LEFT; 
-					cells[2][2].b = PipeType.BOT_RIGHT; 
-					cells[2][3].b = PipeType.TOP_RIGHT; 
-					cells[3][3].b = PipeType.HORIZ; 
-					cells[4][3].b = PipeType.TOP_LEFT;
-					cells[4][2].b = PipeType.VERT;
-					cells[4][1].b = PipeType.BOT_RIGHT;
-					cells[5][1].b = PipeType.HORIZ;
-					cells[6][1].b = PipeType.BOT_LEFT;
-					cells[6][2].b = PipeType.VERT;
-					cells[6][3].b = PipeType.VERT; 
-					cells[6][4].b = PipeType.TOP_LEFT; 
-					cells[5][4].b = PipeType.HORIZ; 
-					cells[4][4].b = PipeType.BOT_RIGHT; 
-					cells[4][5].b = PipeType.TOP_RIGHT; 
-					cells[5][5].b = PipeType.HORIZ; 
-					cells[6][5].b = PipeType.HORIZ;
-					cells[7][5].b = PipeType.TOP_LEFT;
-					cells[7][4].b = PipeType.BOT_RIGHT;
-					cells[8][4].b = PipeType.BOT_LEFT;
-					cells[8][5].b = PipeType.VERT;
-					cells[8][6].b = PipeType.VERT; 
-					cells[8][7].b = PipeType.TOP_LEFT; 
-					cells[7][7].b = PipeType.HORIZ; 
-					cells[6][7].b = PipeType.HORIZ; 
-					cells[5][7].b = PipeType.HORIZ;
-					cells[4][7].b = PipeType.HORIZ;
-					cells[3][7].b = PipeType.BOT_RIGHT;
-					cells[3][8].b = PipeType.VERT;
+					cells[0][8].solution = PipeType.TOP_LEFT; 
+					cells[0][7].solution = PipeType.VERT; 
+					cells[0][6].solution = PipeType.VERT; 
+					cells[0][5].solution = PipeType.BOT_RIGHT; 
+					cells[1][5].solution = PipeType.HORIZ; 
+					cells[2][5].solution = PipeType.TOP_LEFT; 
+					cells[2][4].solution = PipeType.BOT_LEFT; 
+					cells[1][4].solution = PipeType.HORIZ; 
+					cells[0][4].solution = PipeType.TOP_RIGHT; 
+					cells[0][3].solution = PipeType.VERT; 
+					cells[0][2].solution = PipeType.VERT;
+					cells[0][1].solution = PipeType.BOT_RIGHT;
+					cells[1][1].solution = PipeType.TOP_LEFT;
+					cells[1][0].solution = PipeType.BOT_RIGHT;
+					cells[2][0].solution = PipeType.HORIZ; 
+					cells[3][0].solution = PipeType.BOT_LEFT; 
+					cells[3][1].solution = PipeType.VERT; 
+					cells[3][2].solution = PipeType.TOP_LEFT; 
+					cells[2][2].solution = PipeType.BOT_RIGHT; 
+					cells[2][3].solution = PipeType.TOP_RIGHT; 
+					cells[3][3].solution = PipeType.HORIZ; 
+					cells[4][3].solution = PipeType.TOP_LEFT;
+					cells[4][2].solution = PipeType.VERT;
+					cells[4][1].solution = PipeType.BOT_RIGHT;
+					cells[5][1].solution = PipeType.HORIZ;
+					cells[6][1].solution = PipeType.BOT_LEFT;
+					cells[6][2].solution = PipeType.VERT;
+					cells[6][3].solution = PipeType.VERT; 
+					cells[6][4].solution = PipeType.TOP_LEFT; 
+					cells[5][4].solution = PipeType.HORIZ; 
+					cells[4][4].solution = PipeType.BOT_RIGHT; 
+					cells[4][5].solution = PipeType.TOP_RIGHT; 
+					cells[5][5].solution = PipeType.HORIZ; 
+					cells[6][5].solution = PipeType.HORIZ;
+					cells[7][5].solution = PipeType.TOP_LEFT;
+					cells[7][4].solution = PipeType.BOT_RIGHT;
+					cells[8][4].solution = PipeType.BOT_LEFT;
+					cells[8][5].solution = PipeType.VERT;
+					cells[8][6].solution = PipeType.VERT; 
+					cells[8][7].solution = PipeType.TOP_LEFT; 
+					cells[7][7].solution = PipeType.HORIZ; 
+					cells[6][7].solution = PipeType.HORIZ; 
+					cells[5][7].solution = PipeType.HORIZ;
+					cells[4][7].solution = PipeType.HORIZ;
+					cells[3][7].solution = PipeType.BOT_RIGHT;
+					cells[3][8].solution = PipeType.VERT;
 					
-					cells[0][8].c = cells[0][8].b;cells[0][8].a = false;
-					cells[3][8].c = cells[3][8].b;cells[3][8].a = false;
+					cells[0][8].current = cells[0][8].solution;cells[0][8].playable = false;
+					cells[3][8].current = cells[3][8].solution;cells[3][8].playable = false;
 										
 					
 					break;
 				}
 				case 2 :{
 					
-					cells[0][0].b = PipeType.HORIZ; 
-					cells[1][0].b = PipeType.HORIZ; 
-					cells[2][0].b = PipeType.BOT_LEFT; 
-					cells[2][1].b = PipeType.VERT; 
-					cells[2][2].b = PipeType.TOP_LEFT; 
-					cells[1][2].b = PipeType.BOT_RIGHT; 
-					cells[1][3].b = PipeType.TOP_RIGHT; 
-					cells[2][3].b = PipeType.HORIZ; 
-					cells[3][3].b = PipeType.TOP_LEFT; 
-					cells[3][2].b = PipeType.VERT;
-					cells[3][1].b = PipeType.BOT_RIGHT;
-					cells[4][1].b = PipeType.HORIZ;
-					cells[5][1].b = PipeType.TOP_LEFT;
-					cells[5][0].b = PipeType.BOT_RIGHT;
-					cells[6][0].b = PipeType.BOT_LEFT; 
-					cells[6][1].b = PipeType.VERT; 
-					cells[6][2].b = PipeType.VERT;
-					cells[6][3].b = PipeType.TOP_LEFT;
-					cells[5][3].b = PipeType.HORIZ; 
-					cells[4][3].b = PipeType.BOT_RIGHT; 
-					cells[4][4].b = PipeType.VERT; 
-					cells[4][5].b = PipeType.VERT; 
-					cells[4][6].b = PipeType.TOP_LEFT;
-					cells[3][6].b = PipeType.HORIZ;
-					cells[2][6].b = PipeType.HORIZ;
-					cells[1][6].b = PipeType.HORIZ;
-					cells[0][6].b = PipeType.BOT_RIGHT;
-					cells[0][7].b = PipeType.TOP_RIGHT;
-					cells[1][7].b = PipeType.BOT_LEFT;
-					cells[1][8].b = PipeType.TOP_RIGHT;
-					cells[2][8].b = PipeType.HORIZ;
-					cells[3][8].b = PipeType.HORIZ;
-					cells[4][8].b = PipeType.HORIZ; 
-					cells[5][8].b = PipeType.HORIZ; 
-					cells[6][8].b = PipeType.HORIZ; 
-					cells[7][8].b = PipeType.TOP_LEFT; 
-					cells[7][7].b = PipeType.VERT;
-					cells[7][6].b = PipeType.BOT_RIGHT;
-					cells[8][6].b = PipeType.BOT_LEFT;
-					cells[8][7].b = PipeType.VERT;
-					cells[8][8].b = PipeType.TOP_RIGHT;
+					cells[0][0].solution = PipeType.HORIZ; 
+					cells[1][0].solution = PipeType.HORIZ; 
+					cells[2][0].solution = PipeType.BOT_LEFT; 
+					cells[2][1].solution = PipeType.VERT; 
+					cells[2][2].solution = PipeType.TOP_LEFT; 
+					cells[1][2].solution = PipeType.BOT_RIGHT; 
+					cells[1][3].solution = PipeType.TOP_RIGHT; 
+					cells[2][3].solution = PipeType.HORIZ; 
+					cells[3][3].solution = PipeType.TOP_LEFT; 
+					cells[3][2].solution = PipeType.VERT;
+					cells[3][1].solution = PipeType.BOT_RIGHT;
+					cells[4][1].solution = PipeType.HORIZ;
+					cells[5][1].solution = PipeType.TOP_LEFT;
+					cells[5][0].solution = PipeType.BOT_RIGHT;
+					cells[6][0].solution = PipeType.BOT_LEFT; 
+					cells[6][1].solution = PipeType.VERT; 
+					cells[6][2].solution = PipeType.VERT;
+					cells[6][3].solution = PipeType.TOP_LEFT;
+					cells[5][3].solution = PipeType.HORIZ; 
+					cells[4][3].solution = PipeType.BOT_RIGHT; 
+					cells[4][4].solution = PipeType.VERT; 
+					cells[4][5].solution = PipeType.VERT; 
+					cells[4][6].solution = PipeType.TOP_LEFT;
+					cells[3][6].solution = PipeType.HORIZ;
+					cells[2][6].solution = PipeType.HORIZ;
+					cells[1][6].solution = PipeType.HORIZ;
+					cells[0][6].solution = PipeType.BOT_RIGHT;
+					cells[0][7].solution = PipeType.TOP_RIGHT;
+					cells[1][7].solution = PipeType.BOT_LEFT;
+					cells[1][8].solution = PipeType.TOP_RIGHT;
+					cells[2][8].solution = PipeType.HORIZ;
+					cells[3][8].solution = PipeType.HORIZ;
+					cells[4][8].solution = PipeType.HORIZ; 
+					cells[5][8].solution = PipeType.HORIZ; 
+					cells[6][8].solution = PipeType.HORIZ; 
+					cells[7][8].solution = PipeType.TOP_LEFT; 
+					cells[7][7].solution = PipeType.VERT;
+					cells[7][6].solution = PipeType.BOT_RIGHT;
+					cells[8][6].solution = PipeType.BOT_LEFT;
+					cells[8][7].solution = PipeType.VERT;
+					cells[8][8].solution = PipeType.TOP_RIGHT;
 										
-					cells[0][0].c = cells[0][0].b;cells[0][0].a = false;
-					cells[8][8].c = cells[8][8].b;cells[8][8].a = false;
+					cells[0][0].current = cells[0][0].solution;cells[0][0].playable = false;
+					cells[8][8].current = cells[8][8].solution;cells[8][8].playable = false;
 
 					
 					break;
 				}
 				case 3  :{
 					
-					cells[0][5].b = PipeType.HORIZ; 
-					cells[1][5].b = PipeType.BOT_LEFT; 
-					cells[1][6].b = PipeType.VERT; 
-					cells[1][7].b = PipeType.VERT; 
-					cells[1][8].b = PipeType.TOP_RIGHT; 
-					cells[2][8].b = PipeType.HORIZ; 
-					cells[3][8].b = PipeType.HORIZ;
-					cells[4][8].b = PipeType.HORIZ;
-					cells[5][8].b = PipeType.HORIZ;
-					cells[6][8].b = PipeType.HORIZ;
-					cells[7][8].b = PipeType.TOP_LEFT;
-					cells[7][7].b = PipeType.BOT_RIGHT;
-					cells[8][7].b = PipeType.TOP_LEFT;
-					cells[8][6].b = PipeType.VERT;
-					cells[8][5].b = PipeType.BOT_LEFT;
-					cells[7][5].b = PipeType.HORIZ; 
-					cells[6][5].b = PipeType.HORIZ; 
-					cells[5][5].b = PipeType.BOT_RIGHT; 
-					cells[5][6].b = PipeType.TOP_LEFT; 
-					cells[4][6].b = PipeType.HORIZ; 
-					cells[3][6].b = PipeType.TOP_RIGHT; 
-					cells[3][5].b = PipeType.VERT;
-					cells[3][4].b = PipeType.BOT_RIGHT;
-					cells[4][4].b = PipeType.HORIZ;
-					cells[5][4].b = PipeType.HORIZ;
-					cells[6][4].b = PipeType.HORIZ; 
-					cells[7][4].b = PipeType.TOP_LEFT; 
-					cells[7][3].b = PipeType.VERT; 
-					cells[7][2].b = PipeType.BOT_LEFT; 
-					cells[6][2].b = PipeType.HORIZ; 
-					cells[5][2].b = PipeType.HORIZ; 
-					cells[4][2].b = PipeType.TOP_RIGHT; 
-					cells[4][1].b = PipeType.VERT;
-					cells[4][0].b = PipeType.BOT_LEFT;
-					cells[3][0].b = PipeType.TOP_RIGHT;
+					cells[0][5].solution = PipeType.HORIZ; 
+					cells[1][5].solution = PipeType.BOT_LEFT; 
+					cells[1][6].solution = PipeType.VERT; 
+					cells[1][7].solution = PipeType.VERT; 
+					cells[1][8].solution = PipeType.TOP_RIGHT; 
+					cells[2][8].solution = PipeType.HORIZ; 
+					cells[3][8].solution = PipeType.HORIZ;
+					cells[4][8].solution = PipeType.HORIZ;
+					cells[5][8].solution = PipeType.HORIZ;
+					cells[6][8].solution = PipeType.HORIZ;
+					cells[7][8].solution = PipeType.TOP_LEFT;
+					cells[7][7].solution = PipeType.BOT_RIGHT;
+					cells[8][7].solution = PipeType.TOP_LEFT;
+					cells[8][6].solution = PipeType.VERT;
+					cells[8][5].solution = PipeType.BOT_LEFT;
+					cells[7][5].solution = PipeType.HORIZ; 
+					cells[6][5].solution = PipeType.HORIZ; 
+					cells[5][5].solution = PipeType.BOT_RIGHT; 
+					cells[5][6].solution = PipeType.TOP_LEFT; 
+					cells[4][6].solution = PipeType.HORIZ; 
+					cells[3][6].solution = PipeType.TOP_RIGHT; 
+					cells[3][5].solution = PipeType.VERT;
+					cells[3][4].solution = PipeType.BOT_RIGHT;
+					cells[4][4].solution = PipeType.HORIZ;
+					cells[5][4].solution = PipeType.HORIZ;
+					cells[6][4].solution = PipeType.HORIZ; 
+					cells[7][4].solution = PipeType.TOP_LEFT; 
+					cells[7][3].solution = PipeType.VERT; 
+					cells[7][2].solution = PipeType.BOT_LEFT; 
+					cells[6][2].solution = PipeType.HORIZ; 
+					cells[5][2].solution = PipeType.HORIZ; 
+					cells[4][2].solution = PipeType.TOP_RIGHT; 
+					cells[4][1].solution = PipeType.VERT;
+					cells[4][0].solution = PipeType.BOT_LEFT;
+					cells[3][0].solution = PipeType.TOP_RIGHT;
 					
-					cells[0][5].c = cells[0][5].b;cells[0][5].a = false;
-					cells[3][0].c = cells[3][0].b;cells[3][0].a = false;
+					cells[0][5].current = cells[0][5].solution;cells[0][5].playable = false;
+					cells[3][0].current = cells[3][0].solution;cells[3][0].playable = false;
 										
 					
 					break;
 				}
 				case 4  :{
 					
-					cells[4][0].b = PipeType.TOP_LEFT; 
-					cells[3][0].b = PipeType.HORIZ; 
-					cells[2][0].b = PipeType.HORIZ; 
-					cells[1][0].b = PipeType.BOT_RIGHT; 
-					cells[1][1].b = PipeType.VERT; 
-					cells[1][2].b = PipeType.TOP_RIGHT; 
-					cells[2][2].b = PipeType.HORIZ; 
-					cells[3][2].b = PipeType.HORIZ; 
-					cells[4][2].b = PipeType.HORIZ; 
-					cells[5][2].b = PipeType.HORIZ;
-					cells[6][2].b = PipeType.BOT_LEFT;
-					cells[6][3].b = PipeType.TOP_LEFT;
-					cells[5][3].b = PipeType.HORIZ;
-					cells[4][3].b = PipeType.BOT_RIGHT;
-					cells[4][4].b = PipeType.VERT;
-					cells[4][5].b = PipeType.TOP_LEFT;
-					cells[3][5].b = PipeType.TOP_RIGHT; 
-					cells[3][4].b = PipeType.BOT_LEFT; 
-					cells[2][4].b = PipeType.HORIZ; 
-					cells[1][4].b = PipeType.HORIZ; 
-					cells[0][4].b = PipeType.BOT_RIGHT; 
-					cells[0][5].b = PipeType.VERT;
-					cells[0][6].b = PipeType.VERT;
-					cells[0][7].b = PipeType.TOP_RIGHT;
-					cells[1][7].b = PipeType.BOT_LEFT;
-					cells[1][8].b = PipeType.TOP_RIGHT;
-					cells[2][8].b = PipeType.HORIZ; 
-					cells[3][8].b = PipeType.TOP_LEFT; 
-					cells[3][7].b = PipeType.BOT_RIGHT; 
-					cells[4][7].b = PipeType.BOT_LEFT; 
-					cells[4][8].b = PipeType.TOP_RIGHT; 
-					cells[5][8].b = PipeType.HORIZ; 
-					cells[6][8].b = PipeType.HORIZ; 
-					cells[7][8].b = PipeType.TOP_LEFT; 
-					cells[7][7].b = PipeType.VERT; 
-					cells[7][6].b = PipeType.BOT_LEFT; 
-					cells[6][6].b = PipeType.HORIZ; 
-					cells[5][6].b = PipeType.TOP_RIGHT; 
-					cells[5][5].b = PipeType.BOT_RIGHT; 
-					cells[6][5].b = PipeType.HORIZ; 
-					cells[7][5].b = PipeType.TOP_LEFT; 
-					cells[7][4].b = PipeType.VERT; 
-					cells[7][3].b = PipeType.BOT_RIGHT; 
-					cells[8][3].b = PipeType.HORIZ; 
+					cells[4][0].solution = PipeType.TOP_LEFT; 
+					cells[3][0].solution = PipeType.HORIZ; 
+					cells[2][0].solution = PipeType.HORIZ; 
+					cells[1][0].solution = PipeType.BOT_RIGHT; 
+					cells[1][1].solution = PipeType.VERT; 
+					cells[1][2].solution = PipeType.TOP_RIGHT; 
+					cells[2][2].solution = PipeType.HORIZ; 
+					cells[3][2].solution = PipeType.HORIZ; 
+					cells[4][2].solution = PipeType.HORIZ; 
+					cells[5][2].solution = PipeType.HORIZ;
+					cells[6][2].solution = PipeType.BOT_LEFT;
+					cells[6][3].solution = PipeType.TOP_LEFT;
+					cells[5][3].solution = PipeType.HORIZ;
+					cells[4][3].solution = PipeType.BOT_RIGHT;
+					cells[4][4].solution = PipeType.VERT;
+					cells[4][5].solution = PipeType.TOP_LEFT;
+					cells[3][5].solution = PipeType.TOP_RIGHT; 
+					cells[3][4].solution = PipeType.BOT_LEFT; 
+					cells[2][4].solution = PipeType.HORIZ; 
+					cells[1][4].solution = PipeType.HORIZ; 
+					cells[0][4].solution = PipeType.BOT_RIGHT; 
+					cells[0][5].solution = PipeType.VERT;
+					cells[0][6].solution = PipeType.VERT;
+					cells[0][7].solution = PipeType.TOP_RIGHT;
+					cells[1][7].solution = PipeType.BOT_LEFT;
+					cells[1][8].solution = PipeType.TOP_RIGHT;
+					cells[2][8].solution = PipeType.HORIZ; 
+					cells[3][8].solution = PipeType.TOP_LEFT; 
+					cells[3][7].solution = PipeType.BOT_RIGHT; 
+					cells[4][7].solution = PipeType.BOT_LEFT; 
+					cells[4][8].solution = PipeType.TOP_RIGHT; 
+					cells[5][8].solution = PipeType.HORIZ; 
+					cells[6][8].solution = PipeType.HORIZ; 
+					cells[7][8].solution = PipeType.TOP_LEFT; 
+					cells[7][7].solution = PipeType.VERT; 
+					cells[7][6].solution = PipeType.BOT_LEFT; 
+					cells[6][6].solution = PipeType.HORIZ; 
+					cells[5][6].solution = PipeType.TOP_RIGHT; 
+					cells[5][5].solution = PipeType.BOT_RIGHT; 
+					cells[6][5].solution = PipeType.HORIZ; 
+					cells[7][5].solution = PipeType.TOP_LEFT; 
+					cells[7][4].solution = PipeType.VERT; 
+					cells[7][3].solution = PipeType.BOT_RIGHT; 
+					cells[8][3].solution = PipeType.HORIZ; 
 					
-					cells[4][0].c = cells[4][0].b;cells[4][0].a = false;
-					cells[8][3].c = cells[8][3].b;cells[8][3].a = false;
+					cells[4][0].current = cells[4][0].solution;cells[4][0].playable = false;
+					cells[8][3].current = cells[8][3].solution;cells[8][3].playable = false;
 										
 					
 					break;
@@ -1663,290 +1663,290 @@ public final class PuzzleBoard {
 				switch (variation){
 				case 0 :{
 					
-					cells[1][0].b = PipeType.VERT;	
-					cells[1][1].b = PipeType.TOP_LEFT;
-					cells[0][1].b = PipeType.BOT_RIGHT;
-					cells[0][2].b = PipeType.VERT;
-					cells[0][3].b = PipeType.VERT;
-					cells[0][4].b = PipeType.VERT;
-					cells[0][5].b = PipeType.VERT;
-					cells[0][6].b = PipeType.TOP_RIGHT;
-					cells[1][6].b = PipeType.BOT_LEFT;
-					cells[1][7].b = PipeType.VERT;
-					cells[1][8].b = PipeType.TOP_RIGHT;
-					cells[2][8].b = PipeType.HORIZ;
-					cells[3][8].b = PipeType.TOP_LEFT;
-					cells[3][7].b = PipeType.VERT;
-					cells[3][6].b = PipeType.VERT;
-					cells[3][5].b = PipeType.VERT;
-					cells[3][4].b = PipeType.VERT;
-					cells[3][3].b = PipeType.BOT_RIGHT;
-					cells[4][3].b = PipeType.BOT_LEFT;
-					cells[4][4].b = PipeType.VERT;
-					cells[4][5].b = PipeType.TOP_RIGHT;
-					cells[5][5].b = PipeType.HORIZ;
-					cells[6][5].b = PipeType.HORIZ;
-					cells[7][5].b = PipeType.HORIZ; 
-					cells[8][5].b = PipeType.BOT_LEFT; 
-					cells[8][6].b = PipeType.VERT;
-					cells[8][7].b = PipeType.TOP_LEFT;
-					cells[7][7].b = PipeType.BOT_RIGHT;
-					cells[7][8].b = PipeType.VERT;
-					cells[7][9].b = PipeType.TOP_RIGHT;
-					cells[8][9].b = PipeType.HORIZ;
-					cells[9][9].b = PipeType.TOP_LEFT;
-					cells[9][8].b = PipeType.VERT;
-					cells[9][7].b = PipeType.BOT_RIGHT;
+					cells[1][0].solution = PipeType.VERT;	
+					cells[1][1].solution = PipeType.TOP_LEFT;
+					cells[0][1].solution = PipeType.BOT_RIGHT;
+					cells[0][2].solution = PipeType.VERT;
+					cells[0][3].solution = PipeType.VERT;
+					cells[0][4].solution = PipeType.VERT;
+					cells[0][5].solution = PipeType.VERT;
+					cells[0][6].solution = PipeType.TOP_RIGHT;
+					cells[1][6].solution = PipeType.BOT_LEFT;
+					cells[1][7].solution = PipeType.VERT;
+					cells[1][8].solution = PipeType.TOP_RIGHT;
+					cells[2][8].solution = PipeType.HORIZ;
+					cells[3][8].solution = PipeType.TOP_LEFT;
+					cells[3][7].solution = PipeType.VERT;
+					cells[3][6].solution = PipeType.VERT;
+					cells[3][5].solution = PipeType.VERT;
+					cells[3][4].solution = PipeType.VERT;
+					cells[3][3].solution = PipeType.BOT_RIGHT;
+					cells[4][3].solution = PipeType.BOT_LEFT;
+					cells[4][4].solution = PipeType.VERT;
+					cells[4][5].solution = PipeType.TOP_RIGHT;
+					cells[5][5].solution = PipeType.HORIZ;
+					cells[6][5].solution = PipeType.HORIZ;
+					cells[7][5].solution = PipeType.HORIZ; 
+					cells[8][5].solution = PipeType.BOT_LEFT; 
+					cells[8][6].solution = PipeType.VERT;
+					cells[8][7].solution = PipeType.TOP_LEFT;
+					cells[7][7].solution = PipeType.BOT_RIGHT;
+					cells[7][8].solution = PipeType.VERT;
+					cells[7][9].solution = PipeType.TOP_RIGHT;
+					cells[8][9].solution = PipeType.HORIZ;
+					cells[9][9].solution = PipeType.TOP_LEFT;
+					cells[9][8].solution = PipeType.VERT;
+					cells[9][7].solution = PipeType.BOT_RIGHT;
 										
-					cells[1][0].c = cells[1][0].b;cells[1][0].a = false;
-					cells[9][7].c = cells[9][7].b;cells[9][7].a = false;
+					cells[1][0].current = cells[1][0].solution;cells[1][0].playable = false;
+					cells[9][7].current = cells[9][7].solution;cells[9][7].playable = false;
 
 					
 					break;
 				}
 				case 1 :{					
-					cells[5][0].b = PipeType.VERT;	
-					cells[5][1].b = PipeType.TOP_RIGHT;	
-					cells[6][1].b = PipeType.HORIZ;	
-					cells[7][1].b = PipeType.BOT_LEFT;	
-					cells[7][2].b = PipeType.VERT;	
-					cells[7][3].b = PipeType.TOP_LEFT;	
-					cells[6][3].b = PipeType.HORIZ;	
-					cells[5][3].b = PipeType.TOP_RIGHT;	
-					cells[5][2].b = PipeType.BOT_LEFT;	
-					cells[4][2].b = PipeType.TOP_RIGHT;	
-					cells[4][1].b = PipeType.BOT_LEFT;	
-					cells[3][1].b = PipeType.BOT_RIGHT;	
-					cells[3][2].b = PipeType.VERT;	
-					cells[3][3].b = PipeType.TOP_LEFT;	
-					cells[2][3].b = PipeType.HORIZ;	
-					cells[1][3].b = PipeType.TOP_RIGHT;	
-					cells[1][2].b = PipeType.VERT;	
-					cells[1][1].b = PipeType.BOT_LEFT;	
-					cells[0][1].b = PipeType.BOT_RIGHT;	
-					cells[0][2].b = PipeType.VERT;
-					cells[0][3].b = PipeType.VERT;
-					cells[0][4].b = PipeType.VERT;
-					cells[0][5].b = PipeType.TOP_RIGHT;
-					cells[1][5].b = PipeType.BOT_LEFT;
-					cells[1][6].b = PipeType.TOP_LEFT;
-					cells[0][6].b = PipeType.BOT_RIGHT;
-					cells[0][7].b = PipeType.VERT;
-					cells[0][8].b = PipeType.TOP_RIGHT;
-					cells[1][8].b = PipeType.BOT_LEFT;
-					cells[1][9].b = PipeType.TOP_RIGHT;
-					cells[2][9].b = PipeType.HORIZ;
-					cells[3][9].b = PipeType.TOP_LEFT;
-					cells[3][8].b = PipeType.BOT_RIGHT;
-					cells[4][8].b = PipeType.HORIZ;
-					cells[5][8].b = PipeType.BOT_LEFT;
-					cells[5][9].b = PipeType.TOP_RIGHT;
-					cells[6][9].b = PipeType.TOP_LEFT;
-					cells[6][8].b = PipeType.VERT;
-					cells[6][7].b = PipeType.BOT_LEFT;
-					cells[5][7].b = PipeType.HORIZ;
-					cells[4][7].b = PipeType.HORIZ;
-					cells[3][7].b = PipeType.TOP_RIGHT;
-					cells[3][6].b = PipeType.VERT;
-					cells[3][5].b = PipeType.BOT_RIGHT;
-					cells[4][5].b = PipeType.HORIZ;
-					cells[5][5].b = PipeType.HORIZ;
-					cells[6][5].b = PipeType.HORIZ; 
-					cells[7][5].b = PipeType.BOT_LEFT; 
-					cells[7][6].b = PipeType.VERT; 
-					cells[7][7].b = PipeType.TOP_RIGHT; 
-					cells[8][7].b = PipeType.HORIZ; 
-					cells[9][7].b = PipeType.HORIZ; 
+					cells[5][0].solution = PipeType.VERT;	
+					cells[5][1].solution = PipeType.TOP_RIGHT;	
+					cells[6][1].solution = PipeType.HORIZ;	
+					cells[7][1].solution = PipeType.BOT_LEFT;	
+					cells[7][2].solution = PipeType.VERT;	
+					cells[7][3].solution = PipeType.TOP_LEFT;	
+					cells[6][3].solution = PipeType.HORIZ;	
+					cells[5][3].solution = PipeType.TOP_RIGHT;	
+					cells[5][2].solution = PipeType.BOT_LEFT;	
+					cells[4][2].solution = PipeType.TOP_RIGHT;	
+					cells[4][1].solution = PipeType.BOT_LEFT;	
+					cells[3][1].solution = PipeType.BOT_RIGHT;	
+					cells[3][2].solution = PipeType.VERT;	
+					cells[3][3].solution = PipeType.TOP_LEFT;	
+					cells[2][3].solution = PipeType.HORIZ;	
+					cells[1][3].solution = PipeType.TOP_RIGHT;	
+					cells[1][2].solution = PipeType.VERT;	
+					cells[1][1].solution = PipeType.BOT_LEFT;	
+					cells[0][1].solution = PipeType.BOT_RIGHT;	
+					cells[0][2].solution = PipeType.VERT;
+					cells[0][3].solution = PipeType.VERT;
+					cells[0][4].solution = PipeType.VERT;
+					cells[0][5].solution = PipeType.TOP_RIGHT;
+					cells[1][5].solution = PipeType.BOT_LEFT;
+					cells[1][6].solution = PipeType.TOP_LEFT;
+					cells[0][6].solution = PipeType.BOT_RIGHT;
+					cells[0][7].solution = PipeType.VERT;
+					cells[0][8].solution = PipeType.TOP_RIGHT;
+					cells[1][8].solution = PipeType.BOT_LEFT;
+					cells[1][9].solution = PipeType.TOP_RIGHT;
+					cells[2][9].solution = PipeType.HORIZ;
+					cells[3][9].solution = PipeType.TOP_LEFT;
+					cells[3][8].solution = PipeType.BOT_RIGHT;
+					cells[4][8].solution = PipeType.HORIZ;
+					cells[5][8].solution = PipeType.BOT_LEFT;
+					cells[5][9].solution = PipeType.TOP_RIGHT;
+					cells[6][9].solution = PipeType.TOP_LEFT;
+					cells[6][8].solution = PipeType.VERT;
+					cells[6][7].solution = PipeType.BOT_LEFT;
+					cells[5][7].solution = PipeType.HORIZ;
+					cells[4][7].solution = PipeType.HORIZ;
+					cells[3][7].solution = PipeType.TOP_RIGHT;
+					cells[3][6].solution = PipeType.VERT;
+					cells[3][5].solution = PipeType.BOT_RIGHT;
+					cells[4][5].solution = PipeType.HORIZ;
+					cells[5][5].solution = PipeType.HORIZ;
+					cells[6][5].solution = PipeType.HORIZ; 
+					cells[7][5].solution = PipeType.BOT_LEFT; 
+					cells[7][6].solution = PipeType.VERT; 
+					cells[7][7].solution = PipeType.TOP_RIGHT; 
+					cells[8][7].solution = PipeType.HORIZ; 
+					cells[9][7].solution = PipeType.HORIZ; 
 	
-					cells[5][0].c = cells[5][0].b;cells[5][0].a = false;
-					cells[9][7].c = cells[9][7].b;cells[9][7].a = false;
+					cells[5][0].current = cells[5][0].solution;cells[5][0].playable = false;
+					cells[9][7].current = cells[9][7].solution;cells[9][7].playable = false;
 
 					
 					break;
 				}
 				case 2 :{
 					
-					cells[0][0].b = PipeType.HORIZ;	
-					cells[1][0].b = PipeType.HORIZ;	
-					cells[2][0].b = PipeType.BOT_LEFT;	
-					cells[2][1].b = PipeType.VERT;	
-					cells[2][2].b = PipeType.TOP_RIGHT;	
-					cells[3][2].b = PipeType.HORIZ;	
-					cells[4][2].b = PipeType.TOP_LEFT;	
-					cells[4][1].b = PipeType.VERT;	
-					cells[4][0].b = PipeType.BOT_RIGHT;	
-					cells[5][0].b = PipeType.BOT_LEFT;	
-					cells[5][1].b = PipeType.VERT;	
-					cells[5][2].b = PipeType.VERT;	
-					cells[5][3].b = PipeType.VERT;	
-					cells[5][4].b = PipeType.TOP_LEFT;	
-					cells[4][4].b = PipeType.HORIZ;	
-					cells[3][4].b = PipeType.HORIZ;	
-					cells[2][4].b = PipeType.HORIZ;	
-					cells[1][4].b = PipeType.TOP_RIGHT;	
-					cells[1][3].b = PipeType.VERT;	
-					cells[1][2].b = PipeType.BOT_LEFT;	
-					cells[0][2].b = PipeType.BOT_RIGHT;	
-					cells[0][3].b = PipeType.VERT;	
-					cells[0][4].b = PipeType.VERT;	
-					cells[0][5].b = PipeType.TOP_RIGHT;	
-					cells[1][5].b = PipeType.HORIZ;	
-					cells[2][5].b = PipeType.HORIZ;	
-					cells[3][5].b = PipeType.HORIZ;
-					cells[4][5].b = PipeType.HORIZ;
-					cells[5][5].b = PipeType.HORIZ;
-					cells[6][5].b = PipeType.HORIZ;
-					cells[7][5].b = PipeType.TOP_LEFT; 
-					cells[7][4].b = PipeType.VERT; 
-					cells[7][3].b = PipeType.VERT; 
-					cells[7][2].b = PipeType.VERT;
-					cells[7][1].b = PipeType.BOT_RIGHT;
-					cells[8][1].b = PipeType.TOP_LEFT;
-					cells[8][0].b = PipeType.BOT_RIGHT;
-					cells[9][0].b = PipeType.BOT_LEFT;
-					cells[9][1].b = PipeType.VERT;
-					cells[9][2].b = PipeType.VERT;
-					cells[9][3].b = PipeType.TOP_LEFT;
-					cells[8][3].b = PipeType.BOT_RIGHT;
-					cells[8][4].b = PipeType.VERT;
-					cells[8][5].b = PipeType.TOP_RIGHT;
-					cells[9][5].b = PipeType.BOT_LEFT;
-					cells[9][6].b = PipeType.VERT;
-					cells[9][7].b = PipeType.VERT;
-					cells[9][8].b = PipeType.VERT;
-					cells[9][9].b = PipeType.TOP_LEFT;
-					cells[8][9].b = PipeType.HORIZ;
-					cells[7][9].b = PipeType.TOP_RIGHT;
-					cells[7][8].b = PipeType.VERT;
-					cells[7][7].b = PipeType.BOT_LEFT;
-					cells[6][7].b = PipeType.HORIZ;
-					cells[5][7].b = PipeType.HORIZ;
-					cells[4][7].b = PipeType.HORIZ;
-					cells[3][7].b = PipeType.HORIZ;
-					cells[2][7].b = PipeType.HORIZ;
-					cells[1][7].b = PipeType.BOT_RIGHT;
-					cells[1][8].b = PipeType.TOP_RIGHT;
-					cells[2][8].b = PipeType.HORIZ;
-					cells[3][8].b = PipeType.BOT_LEFT;
-					cells[3][9].b = PipeType.TOP_LEFT;
-					cells[2][9].b = PipeType.HORIZ;
-					cells[1][9].b = PipeType.BOT_RIGHT;
+					cells[0][0].solution = PipeType.HORIZ;	
+					cells[1][0].solution = PipeType.HORIZ;	
+					cells[2][0].solution = PipeType.BOT_LEFT;	
+					cells[2][1].solution = PipeType.VERT;	
+					cells[2][2].solution = PipeType.TOP_RIGHT;	
+					cells[3][2].solution = PipeType.HORIZ;	
+					cells[4][2].solution = PipeType.TOP_LEFT;	
+					cells[4][1].solution = PipeType.VERT;	
+					cells[4][0].solution = PipeType.BOT_RIGHT;	
+					cells[5][0].solution = PipeType.BOT_LEFT;	
+					cells[5][1].solution = PipeType.VERT;	
+					cells[5][2].solution = PipeType.VERT;	
+					cells[5][3].solution = PipeType.VERT;	
+					cells[5][4].solution = PipeType.TOP_LEFT;	
+					cells[4][4].solution = PipeType.HORIZ;	
+					cells[3][4].solution = PipeType.HORIZ;	
+					cells[2][4].solution = PipeType.HORIZ;	
+					cells[1][4].solution = PipeType.TOP_RIGHT;	
+					cells[1][3].solution = PipeType.VERT;	
+					cells[1][2].solution = PipeType.BOT_LEFT;	
+					cells[0][2].solution = PipeType.BOT_RIGHT;	
+					cells[0][3].solution = PipeType.VERT;	
+					cells[0][4].solution = PipeType.VERT;	
+					cells[0][5].solution = PipeType.TOP_RIGHT;	
+					cells[1][5].solution = PipeType.HORIZ;	
+					cells[2][5].solution = PipeType.HORIZ;	
+					cells[3][5].solution = PipeType.HORIZ;
+					cells[4][5].solution = PipeType.HORIZ;
+					cells[5][5].solution = PipeType.HORIZ;
+					cells[6][5].solution = PipeType.HORIZ;
+					cells[7][5].solution = PipeType.TOP_LEFT; 
+					cells[7][4].solution = PipeType.VERT; 
+					cells[7][3].solution = PipeType.VERT; 
+					cells[7][2].solution = PipeType.VERT;
+					cells[7][1].solution = PipeType.BOT_RIGHT;
+					cells[8][1].solution = PipeType.TOP_LEFT;
+					cells[8][0].solution = PipeType.BOT_RIGHT;
+					cells[9][0].solution = PipeType.BOT_LEFT;
+					cells[9][1].solution = PipeType.VERT;
+					cells[9][2].solution = PipeType.VERT;
+					cells[9][3].solution = PipeType.TOP_LEFT;
+					cells[8][3].solution = PipeType.BOT_RIGHT;
+					cells[8][4].solution = PipeType.VERT;
+					cells[8][5].solution = PipeType.TOP_RIGHT;
+					cells[9][5].solution = PipeType.BOT_LEFT;
+					cells[9][6].solution = PipeType.VERT;
+					cells[9][7].solution = PipeType.VERT;
+					cells[9][8].solution = PipeType.VERT;
+					cells[9][9].solution = PipeType.TOP_LEFT;
+					cells[8][9].solution = PipeType.HORIZ;
+					cells[7][9].solution = PipeType.TOP_RIGHT;
+					cells[7][8].solution = PipeType.VERT;
+					cells[7][7].solution = PipeType.BOT_LEFT;
+					cells[6][7].solution = PipeType.HORIZ;
+					cells[5][7].solution = PipeType.HORIZ;
+					cells[4][7].solution = PipeType.HORIZ;
+					cells[3][7].solution = PipeType.HORIZ;
+					cells[2][7].solution = PipeType.HORIZ;
+					cells[1][7].solution = PipeType.BOT_RIGHT;
+					cells[1][8].solution = PipeType.TOP_RIGHT;
+					cells[2][8].solution = PipeType.HORIZ;
+					cells[3][8].solution = PipeType.BOT_LEFT;
+					cells[3][9].solution = PipeType.TOP_LEFT;
+					cells[2][9].solution = PipeType.HORIZ;
+					cells[1][9].solution = PipeType.BOT_RIGHT;
 					
-					cells[0][0].c = cells[0][0].b;cells[0][0].a = false;
-					cells[1][9].c = cells[1][9].b;cells[1][9].a = false;
+					cells[0][0].current = cells[0][0].solution;cells[0][0].playable = false;
+					cells[1][9].current = cells[1][9].solution;cells[1][9].playable = false;
 
 					
 					break;
 				}
 				case 3 : {
-					cells[1][0].b = PipeType.TOP_RIGHT;	
-					cells[2][0].b = PipeType.BOT_LEFT;	
-					cells[2][1].b = PipeType.TOP_RIGHT;	
-					cells[3][1].b = PipeType.BOT_LEFT;	
-					cells[3][2].b = PipeType.TOP_LEFT;	
-					cells[2][2].b = PipeType.HORIZ;	
-					cells[1][2].b = PipeType.HORIZ;	
-					cells[0][2].b = PipeType.BOT_RIGHT;	
-					cells[0][3].b = PipeType.TOP_RIGHT;	
-					cells[1][3].b = PipeType.BOT_LEFT;	
-					cells[1][4].b = PipeType.VERT;	
-					cells[1][5].b = PipeType.TOP_LEFT;	
-					cells[0][5].b = PipeType.BOT_RIGHT;	
-					cells[0][6].b = PipeType.VERT;	
-					cells[0][7].b = PipeType.TOP_RIGHT;	
-					cells[1][7].b = PipeType.HORIZ;	
-					cells[2][7].b = PipeType.BOT_LEFT;	
-					cells[2][8].b = PipeType.TOP_RIGHT;	
-					cells[3][8].b = PipeType.TOP_LEFT;	
-					cells[3][7].b = PipeType.VERT;	
-					cells[3][6].b = PipeType.VERT;	
-					cells[3][5].b = PipeType.VERT;	
-					cells[3][4].b = PipeType.VERT;	
-					cells[3][3].b = PipeType.BOT_RIGHT;	
-					cells[4][3].b = PipeType.HORIZ;	
-					cells[5][3].b = PipeType.BOT_LEFT;	
-					cells[5][4].b = PipeType.TOP_LEFT;	
-					cells[4][4].b = PipeType.BOT_RIGHT;	
-					cells[4][5].b = PipeType.VERT;	
-					cells[4][6].b = PipeType.TOP_RIGHT;	
-					cells[5][6].b = PipeType.HORIZ;	
-					cells[6][6].b = PipeType.BOT_LEFT;	
-					cells[6][7].b = PipeType.VERT;
-					cells[6][8].b = PipeType.VERT;
-					cells[6][9].b = PipeType.TOP_RIGHT;
-					cells[7][9].b = PipeType.TOP_LEFT;
-					cells[7][8].b = PipeType.VERT;
-					cells[7][7].b = PipeType.VERT;
-					cells[7][6].b = PipeType.BOT_RIGHT;
-					cells[8][6].b = PipeType.HORIZ;
-					cells[9][6].b = PipeType.TOP_LEFT;
-					cells[9][5].b = PipeType.VERT;
-					cells[9][4].b = PipeType.BOT_LEFT;
-					cells[8][4].b = PipeType.HORIZ;
-					cells[7][4].b = PipeType.TOP_RIGHT;
-					cells[7][3].b = PipeType.VERT;
-					cells[7][2].b = PipeType.VERT;
-					cells[7][1].b = PipeType.BOT_RIGHT;
-					cells[8][1].b = PipeType.HORIZ;
-					cells[9][1].b = PipeType.TOP_LEFT;
-					cells[9][0].b = PipeType.VERT;
+					cells[1][0].solution = PipeType.TOP_RIGHT;	
+					cells[2][0].solution = PipeType.BOT_LEFT;	
+					cells[2][1].solution = PipeType.TOP_RIGHT;	
+					cells[3][1].solution = PipeType.BOT_LEFT;	
+					cells[3][2].solution = PipeType.TOP_LEFT;	
+					cells[2][2].solution = PipeType.HORIZ;	
+					cells[1][2].solution = PipeType.HORIZ;	
+					cells[0][2].solution = PipeType.BOT_RIGHT;	
+					cells[0][3].solution = PipeType.TOP_RIGHT;	
+					cells[1][3].solution = PipeType.BOT_LEFT;	
+					cells[1][4].solution = PipeType.VERT;	
+					cells[1][5].solution = PipeType.TOP_LEFT;	
+					cells[0][5].solution = PipeType.BOT_RIGHT;	
+					cells[0][6].solution = PipeType.VERT;	
+					cells[0][7].solution = PipeType.TOP_RIGHT;	
+					cells[1][7].solution = PipeType.HORIZ;	
+					cells[2][7].solution = PipeType.BOT_LEFT;	
+					cells[2][8].solution = PipeType.TOP_RIGHT;	
+					cells[3][8].solution = PipeType.TOP_LEFT;	
+					cells[3][7].solution = PipeType.VERT;	
+					cells[3][6].solution = PipeType.VERT;	
+					cells[3][5].solution = PipeType.VERT;	
+					cells[3][4].solution = PipeType.VERT;	
+					cells[3][3].solution = PipeType.BOT_RIGHT;	
+					cells[4][3].solution = PipeType.HORIZ;	
+					cells[5][3].solution = PipeType.BOT_LEFT;	
+					cells[5][4].solution = PipeType.TOP_LEFT;	
+					cells[4][4].solution = PipeType.BOT_RIGHT;	
+					cells[4][5].solution = PipeType.VERT;	
+					cells[4][6].solution = PipeType.TOP_RIGHT;	
+					cells[5][6].solution = PipeType.HORIZ;	
+					cells[6][6].solution = PipeType.BOT_LEFT;	
+					cells[6][7].solution = PipeType.VERT;
+					cells[6][8].solution = PipeType.VERT;
+					cells[6][9].solution = PipeType.TOP_RIGHT;
+					cells[7][9].solution = PipeType.TOP_LEFT;
+					cells[7][8].solution = PipeType.VERT;
+					cells[7][7].solution = PipeType.VERT;
+					cells[7][6].solution = PipeType.BOT_RIGHT;
+					cells[8][6].solution = PipeType.HORIZ;
+					cells[9][6].solution = PipeType.TOP_LEFT;
+					cells[9][5].solution = PipeType.VERT;
+					cells[9][4].solution = PipeType.BOT_LEFT;
+					cells[8][4].solution = PipeType.HORIZ;
+					cells[7][4].solution = PipeType.TOP_RIGHT;
+					cells[7][3].solution = PipeType.VERT;
+					cells[7][2].solution = PipeType.VERT;
+					cells[7][1].solution = PipeType.BOT_RIGHT;
+					cells[8][1].solution = PipeType.HORIZ;
+					cells[9][1].solution = PipeType.TOP_LEFT;
+					cells[9][0].solution = PipeType.VERT;
 
-					cells[1][0].c = cells[1][0].b;cells[1][0].a = false;
-					cells[9][0].c = cells[9][0].b;cells[9][0].a = false;
+					cells[1][0].current = cells[1][0].solution;cells[1][0].playable = false;
+					cells[9][0].current = cells[9][0].solution;cells[9][0].playable = false;
 
 					
 					break;
 				}
 				case 4 :{
 					
-					cells[3][0].b = PipeType.VERT;	
-					cells[3][1].b = PipeType.TOP_LEFT;	
-					cells[2][1].b = PipeType.HORIZ;	
-					cells[1][1].b = PipeType.BOT_RIGHT;	
-					cells[1][2].b = PipeType.VERT;	
-					cells[1][3].b = PipeType.TOP_RIGHT;	
-					cells[2][3].b = PipeType.HORIZ;	
-					cells[3][3].b = PipeType.HORIZ;	
-					cells[4][3].b = PipeType.TOP_LEFT;	
-					cells[4][2].b = PipeType.VERT;	
-					cells[4][1].b = PipeType.VERT;	
-					cells[4][0].b = PipeType.BOT_RIGHT;	
-					cells[5][0].b = PipeType.HORIZ;	
-					cells[6][0].b = PipeType.HORIZ;	
-					cells[7][0].b = PipeType.BOT_LEFT;	
-					cells[7][1].b = PipeType.VERT;	
-					cells[7][2].b = PipeType.VERT;	
-					cells[7][3].b = PipeType.TOP_RIGHT;	
-					cells[8][3].b = PipeType.HORIZ;	
-					cells[9][3].b = PipeType.BOT_LEFT;	
-					cells[9][4].b = PipeType.VERT;	
-					cells[9][5].b = PipeType.TOP_LEFT;	
-					cells[8][5].b = PipeType.HORIZ;	
-					cells[7][5].b = PipeType.HORIZ;	
-					cells[6][5].b = PipeType.HORIZ;	
-					cells[5][5].b = PipeType.BOT_RIGHT;	
-					cells[5][6].b = PipeType.TOP_RIGHT;
-					cells[6][6].b = PipeType.HORIZ;
-					cells[7][6].b = PipeType.HORIZ;
-					cells[8][6].b = PipeType.BOT_LEFT;
-					cells[8][7].b = PipeType.VERT;
-					cells[8][8].b = PipeType.VERT;
-					cells[8][9].b = PipeType.TOP_LEFT;
-					cells[7][9].b = PipeType.HORIZ;
-					cells[6][9].b = PipeType.TOP_RIGHT;
-					cells[6][8].b = PipeType.BOT_LEFT;
-					cells[5][8].b = PipeType.HORIZ;
-					cells[4][8].b = PipeType.HORIZ;
-					cells[3][8].b = PipeType.TOP_RIGHT;
-					cells[3][7].b = PipeType.VERT;
-					cells[3][6].b = PipeType.VERT;
-					cells[3][5].b = PipeType.BOT_LEFT;
-					cells[2][5].b = PipeType.HORIZ;
-					cells[1][5].b = PipeType.HORIZ;
-					cells[0][5].b = PipeType.HORIZ;
+					cells[3][0].solution = PipeType.VERT;	
+					cells[3][1].solution = PipeType.TOP_LEFT;	
+					cells[2][1].solution = PipeType.HORIZ;	
+					cells[1][1].solution = PipeType.BOT_RIGHT;	
+					cells[1][2].solution = PipeType.VERT;	
+					cells[1][3].solution = PipeType.TOP_RIGHT;	
+					cells[2][3].solution = PipeType.HORIZ;	
+					cells[3][3].solution = PipeType.HORIZ;	
+					cells[4][3].solution = PipeType.TOP_LEFT;	
+					cells[4][2].solution = PipeType.VERT;	
+					cells[4][1].solution = PipeType.VERT;	
+					cells[4][0].solution = PipeType.BOT_RIGHT;	
+					cells[5][0].solution = PipeType.HORIZ;	
+					cells[6][0].solution = PipeType.HORIZ;	
+					cells[7][0].solution = PipeType.BOT_LEFT;	
+					cells[7][1].solution = PipeType.VERT;	
+					cells[7][2].solution = PipeType.VERT;	
+					cells[7][3].solution = PipeType.TOP_RIGHT;	
+					cells[8][3].solution = PipeType.HORIZ;	
+					cells[9][3].solution = PipeType.BOT_LEFT;	
+					cells[9][4].solution = PipeType.VERT;	
+					cells[9][5].solution = PipeType.TOP_LEFT;	
+					cells[8][5].solution = PipeType.HORIZ;	
+					cells[7][5].solution = PipeType.HORIZ;	
+					cells[6][5].solution = PipeType.HORIZ;	
+					cells[5][5].solution = PipeType.BOT_RIGHT;	
+					cells[5][6].solution = PipeType.TOP_RIGHT;
+					cells[6][6].solution = PipeType.HORIZ;
+					cells[7][6].solution = PipeType.HORIZ;
+					cells[8][6].solution = PipeType.BOT_LEFT;
+					cells[8][7].solution = PipeType.VERT;
+					cells[8][8].solution = PipeType.VERT;
+					cells[8][9].solution = PipeType.TOP_LEFT;
+					cells[7][9].solution = PipeType.HORIZ;
+					cells[6][9].solution = PipeType.TOP_RIGHT;
+					cells[6][8].solution = PipeType.BOT_LEFT;
+					cells[5][8].solution = PipeType.HORIZ;
+					cells[4][8].solution = PipeType.HORIZ;
+					cells[3][8].solution = PipeType.TOP_RIGHT;
+					cells[3][7].solution = PipeType.VERT;
+					cells[3][6].solution = PipeType.VERT;
+					cells[3][5].solution = PipeType.BOT_LEFT;
+					cells[2][5].solution = PipeType.HORIZ;
+					cells[1][5].solution = PipeType.HORIZ;
+					cells[0][5].solution = PipeType.HORIZ;
 
-					cells[3][0].c = cells[3][0].b;cells[3][0].a = false;
-					cells[0][5].c = cells[0][5].b;cells[0][5].a = false;
+					cells[3][0].current = cells[3][0].solution;cells[3][0].playable = false;
+					cells[0][5].current = cells[0][5].solution;cells[0][5].playable = false;
 					
 					break;
 				}
@@ -2003,9 +2003,9 @@ public final class PuzzleBoard {
 				// Only pipe cells whose current pattern differs from the solution qualify. Blank
 				// cells are skipped, and so are cells already right, whether fixed earlier or
 				// already matching. One call therefore never fixes the same cell twice.
-				if (PipeType.NOTHING != cells[i][j].b && cells[i][j].c != cells[i][j].b){
-					cells[i][j].c = cells[i][j].b;
-					cells[i][j].a = false;
+				if (PipeType.NOTHING != cells[i][j].solution && cells[i][j].current != cells[i][j].solution){
+					cells[i][j].current = cells[i][j].solution;
+					cells[i][j].playable = false;
 					moved = 1;
 				}
 				loc++;

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.c.a_2;
-
 import org.junit.Test;
 
 import java.lang.reflect.Method;
@@ -30,12 +28,12 @@ public class PuzzleRulesTest {
 					PuzzleBoard board = board(size, difficulty);
 					apply.invoke(board, variation);
 					int pipes = 0, fixed = 0;
-					for (a_2[] column : board.cells) {
-						for (a_2 cell : column) {
-							if (cell.b != PipeType.NOTHING) pipes++;
-							if (!cell.a) {
+					for (PipeCell[] column : board.cells) {
+						for (PipeCell cell : column) {
+							if (cell.solution != PipeType.NOTHING) pipes++;
+							if (!cell.playable) {
 								fixed++;
-								assertEquals(cell.b, cell.c);
+								assertEquals(cell.solution, cell.current);
 							}
 						}
 					}
@@ -65,29 +63,29 @@ public class PuzzleRulesTest {
 		int[] blank = null, pipe = null;
 		for (int i = 0; i < 5; i++) {
 			for (int j = 0; j < 5; j++) {
-				a_2 cell = board.cells[i][j];
-				cell.c = cell.b;
-				if (cell.b == PipeType.NOTHING) blank = new int[] {i, j};
-				else if (cell.a) pipe = new int[] {i, j};
+				PipeCell cell = board.cells[i][j];
+				cell.current = cell.solution;
+				if (cell.solution == PipeType.NOTHING) blank = new int[] {i, j};
+				else if (cell.playable) pipe = new int[] {i, j};
 			}
 		}
 		assertTrue(board.isSolved());
-		board.cells[blank[0]][blank[1]].c = PipeType.CROSS;
+		board.cells[blank[0]][blank[1]].current = PipeType.CROSS;
 		assertTrue(board.isSolved());
-		board.cells[blank[0]][blank[1]].c = PipeType.HORIZ;
+		board.cells[blank[0]][blank[1]].current = PipeType.HORIZ;
 		assertFalse(board.isSolved());
-		board.cells[blank[0]][blank[1]].c = PipeType.NOTHING;
-		a_2 cell = board.cells[pipe[0]][pipe[1]];
-		cell.c = cell.b == PipeType.CROSS ? PipeType.VERT : PipeType.CROSS;
+		board.cells[blank[0]][blank[1]].current = PipeType.NOTHING;
+		PipeCell cell = board.cells[pipe[0]][pipe[1]];
+		cell.current = cell.solution == PipeType.CROSS ? PipeType.VERT : PipeType.CROSS;
 		assertFalse(board.isSolved());
 	}
 
 	@Test
 	public void laneCountsComeFromTheSolutionAndDoNotAddUp() {
 		PuzzleBoard board = board(5, Difficulty.EASY);
-		board.cells[3][1].b = PipeType.VERT;
-		board.cells[3][2].b = PipeType.TOP_LEFT;
-		board.cells[0][2].c = PipeType.HORIZ; // a placed pipe is not a solution pipe
+		board.cells[3][1].solution = PipeType.VERT;
+		board.cells[3][2].solution = PipeType.TOP_LEFT;
+		board.cells[0][2].current = PipeType.HORIZ; // a placed pipe is not a solution pipe
 		board.countLines();
 		board.countLines();
 		assertEquals(2, board.lineCounts[3][0]);
@@ -111,10 +109,10 @@ public class PuzzleRulesTest {
 		assertTrue(board.tracker.useHint(board));
 		assertEquals(0, board.tracker.hintsLeft);
 		PipeType[][] before = new PipeType[5][5];
-		for (int i = 0; i < 5; i++) for (int j = 0; j < 5; j++) before[i][j] = board.cells[i][j].c;
+		for (int i = 0; i < 5; i++) for (int j = 0; j < 5; j++) before[i][j] = board.cells[i][j].current;
 		assertFalse(board.tracker.useHint(board));
 		assertEquals(0, board.tracker.hintsLeft);
-		for (int i = 0; i < 5; i++) for (int j = 0; j < 5; j++) assertEquals(before[i][j], board.cells[i][j].c);
+		for (int i = 0; i < 5; i++) for (int j = 0; j < 5; j++) assertEquals(before[i][j], board.cells[i][j].current);
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import android.graphics.RectF;
 import android.os.Vibrator;
 import android.util.DisplayMetrics;
 import android.view.SurfaceHolder;
+import puzzle.PipeCell;
 import puzzle.PipeType;
 import puzzle.ProgressStore;
 import puzzle.ScoreRecord;
@@ -142,12 +143,12 @@ final class GameThread extends Thread {
                                 for (int col=0; col<board.tileCount; col++) {
                                     // The tile draws whatever type the board data holds now, so
                                     // board edits show on the next frame.
-                                    board.tiles[row][col].draw(canvas, board.boardData.cells[row][col].c);
+                                    board.tiles[row][col].draw(canvas, board.boardData.cells[row][col].current);
                                 }
                             }
                             // expanding red circles, half a second long, from each cell's timestamp
                             long now=System.nanoTime();
-                            // Field d of each cell is compared with System.nanoTime, so it must
+                            // Each cell's flashNanos is compared with System.nanoTime, so it must
                             // hold a nanoTime stamp.
                             Paint flashPaint=new Paint();
                             flashPaint.setStyle(Paint.Style.FILL);
@@ -157,7 +158,7 @@ final class GameThread extends Thread {
                                 for (int col=0; col<board.tileCount; col++) {
                                     // 5E08 ns is half a second. Progress reaches 1 at that point
                                     // and the circle stops being drawn.
-                                    float progress=(now-board.boardData.cells[row][col].d)/5E08F;
+                                    float progress=(now-board.boardData.cells[row][col].flashNanos)/5E08F;
                                     if (progress<1.0F) {
                                         // The radius grows to twice the tile width. With tileWidth
                                         // 40 and progress 0.25 it is 20 px.
@@ -292,8 +293,8 @@ final class GameThread extends Thread {
                                         // cell. tileAt must stay before these reads.
                                         originRow=view.boardRenderer.selectedRow;
                                         originCol=view.boardRenderer.selectedCol;
-                                        dragTile.type=view.boardRenderer.boardData.cells[originRow][originCol].c;
-                                        if (view.boardRenderer.boardData.cells[originRow][originCol].a) {
+                                        dragTile.type=view.boardRenderer.boardData.cells[originRow][originCol].current;
+                                        if (view.boardRenderer.boardData.cells[originRow][originCol].playable) {
                                             // if playable allow moving it
                                             dragging=true;
                                             String msg="selected EXISTING tile x="+touchX+" y="+(touchY-adH)+" ["+view.boardRenderer.selectedRow+"]["+view.boardRenderer.selectedCol+"]";
@@ -314,7 +315,7 @@ final class GameThread extends Thread {
                                 // mover tile x,y with finger x,y
                                 // NEVER draw anything directly on grid if tile was not playable
                                 // (a new tile from the panel has no cell of its own)
-                                if (newTileSelected || view.boardRenderer.boardData.cells[view.boardRenderer.selectedRow][view.boardRenderer.selectedCol].a) {
+                                if (newTileSelected || view.boardRenderer.boardData.cells[view.boardRenderer.selectedRow][view.boardRenderer.selectedCol].playable) {
                                     dragTile.centerX=touchX;
                                     dragTile.centerY=touchY-adH;
                                     dragTile.draw(canvas,dragTile.type);
@@ -372,11 +373,11 @@ final class GameThread extends Thread {
                                     // do nothing about it but hide underneath the new tile he/she was plopping in.
                                     boolean drawable=false;
                                     // here we're allowed to draw if selected tile is playable or it's a new tile and the original one was playable
-                                     if (view.boardRenderer.boardData.cells[view.boardRenderer.selectedRow][view.boardRenderer.selectedCol].a) {
+                                     if (view.boardRenderer.boardData.cells[view.boardRenderer.selectedRow][view.boardRenderer.selectedCol].playable) {
                                         drawable=true;
                                         if (!newTileSelected) {
                                             drawable=false;
-                                            if (view.boardRenderer.boardData.cells[originRow][originCol].a)
+                                            if (view.boardRenderer.boardData.cells[originRow][originCol].playable)
                                                 drawable=true;
                                         }
                                     }
@@ -388,10 +389,10 @@ final class GameThread extends Thread {
                                     if (drawable) {
                                         // if we've dropped outside original tile pos. update tile pos.
                                         // check it was inside grid. if playable go with move instead.
-                                        if (!newTileSelected && view.boardRenderer.boardData.cells[originRow][originCol].a) {
+                                        if (!newTileSelected && view.boardRenderer.boardData.cells[originRow][originCol].playable) {
                                             // signal we're removing the original pipe
                                             msg="REMOVING tile from original position [" + originRow + "][" + originCol + "]";
-                                            view.boardRenderer.boardData.cells[originRow][originCol].c = PipeType.NOTHING;
+                                            view.boardRenderer.boardData.cells[originRow][originCol].current = PipeType.NOTHING;
                                         } else {
                                             // if it was a new tile, increase our moves count
                                              view.layout.moves++;
@@ -399,7 +400,7 @@ final class GameThread extends Thread {
 
                                         msg="PLACING tile at [" + view.boardRenderer.selectedRow + "][" + view.boardRenderer.selectedCol + "], type=" + dragTile.type.name();
                                         // 'signal' dragTile dropping on board
-                                        view.boardRenderer.boardData.cells[view.boardRenderer.selectedRow][view.boardRenderer.selectedCol].c = dragTile.type;
+                                        view.boardRenderer.boardData.cells[view.boardRenderer.selectedRow][view.boardRenderer.selectedCol].current = dragTile.type;
                                     } else {
                                         // invalid move: just vibrate
                                         msg="Move INVALID to [" + view.boardRenderer.selectedRow + "][" + view.boardRenderer.selectedCol + "]";
@@ -410,10 +411,10 @@ final class GameThread extends Thread {
 
                                     // user has decided to drag it somewhere, cancel its cell type
                                     if (!newTileSelected) {
-                                        if (view.boardRenderer.boardData.cells[originRow][originCol].a) {
+                                        if (view.boardRenderer.boardData.cells[originRow][originCol].playable) {
                                             // remove original pipe if playable
                                             msg="REMOVING tile altogether from grid [" + originRow + "][" + originCol + "]";
-                                            view.boardRenderer.boardData.cells[originRow][originCol].c = PipeType.NOTHING;
+                                            view.boardRenderer.boardData.cells[originRow][originCol].current = PipeType.NOTHING;
                                         } else {
                                             // signal it with a vibration and nothing more
                                             vibrateFeedback(view.boardRenderer.boardData.cells[originRow][originCol]);
@@ -502,8 +503,8 @@ final class GameThread extends Thread {
      * @param cell the black cell object, for desired physical position calculation.
      * @return void
      */
-    private void vibrateFeedback(android.support.v4.c.a_2 cell) {
-        cell.a();
+    private void vibrateFeedback(PipeCell cell) {
+        cell.flash();
         Vibrator v = (Vibrator) view.context.getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for 200 ms. This needs the VIBRATE permission, and a context that provides the
         // vibrator service.

@@ -24,12 +24,12 @@ public final class LaneCounter {
             // selects a column. index must be below data.size.
             if (!vertical)
             {
-                if (data.cells[index][i].c != PipeType.NOTHING && data.cells[index][i].c != PipeType.CROSS)
+                if (data.cells[index][i].current != PipeType.NOTHING && data.cells[index][i].current != PipeType.CROSS)
                     result++;
             }
             else
             {
-                if (data.cells[i][index].c != PipeType.NOTHING && data.cells[i][index].c != PipeType.CROSS)
+                if (data.cells[i][index].current != PipeType.NOTHING && data.cells[i][index].current != PipeType.CROSS)
                     result++;
             }
         }

@@ -70,8 +70,8 @@ final class Play {
 	void solve() throws InterruptedException {
 		for (int i = 0; i < view.gameState.size; i++) {
 			for (int j = 0; j < view.gameState.size; j++) {
-				PipeType solution = view.gameState.cells[i][j].b;
-				if (solution != PipeType.NOTHING && view.gameState.cells[i][j].c != solution) drag(panel(solution), cell(i, j));
+				PipeType solution = view.gameState.cells[i][j].solution;
+				if (solution != PipeType.NOTHING && view.gameState.cells[i][j].current != solution) drag(panel(solution), cell(i, j));
 			}
 		}
 	}

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.os.Vibrator;
-import android.support.v4.c.a_2;
 import android.view.MotionEvent;
 
 import org.junit.After;
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
+import puzzle.PipeCell;
 import puzzle.PipeType;
 
 /** Jobs 2 to 6, played through the launcher's game view and its thread. */
@@ -32,7 +32,7 @@ public class PlayTest {
 		if (play != null) play.stop();
 	}
 
-	private a_2 cell(int[] rowCol) {
+	private PipeCell cell(int[] rowCol) {
 		return play.view.gameState.cells[rowCol[0]][rowCol[1]];
 	}
 
@@ -40,8 +40,8 @@ public class PlayTest {
 	private int[] find(boolean free) {
 		for (int i = 0; i < play.view.gameState.size; i++) {
 			for (int j = 0; j < play.view.gameState.size; j++) {
-				a_2 c = play.view.gameState.cells[i][j];
-				if (c.a == free && (free ? c.c == PipeType.NOTHING : c.c != PipeType.NOTHING)) return new int[] {i, j};
+				PipeCell c = play.view.gameState.cells[i][j];
+				if (c.playable == free && (free ? c.current == PipeType.NOTHING : c.current != PipeType.NOTHING)) return new int[] {i, j};
 			}
 		}
 		throw new AssertionError("no such cell");
@@ -57,14 +57,14 @@ public class PlayTest {
 		play = new Play(5, 0);
 		int[] free = find(true);
 		play.drag(play.panel(PipeType.HORIZ), play.cell(free[0], free[1]));
-		assertEquals(PipeType.HORIZ, cell(free).c);
+		assertEquals(PipeType.HORIZ, cell(free).current);
 		assertEquals(1, play.view.layout.moves);
 		assertEquals(Color.rgb(255, 152, 0), play.pixel(play.cell(free[0], free[1])));
 
 		int[] fixed = find(false);
-		PipeType solution = cell(fixed).b;
+		PipeType solution = cell(fixed).solution;
 		play.drag(play.panel(PipeType.CROSS), play.cell(fixed[0], fixed[1]));
-		assertEquals(solution, cell(fixed).c);
+		assertEquals(solution, cell(fixed).current);
 		assertEquals(1, play.view.layout.moves);
 		assertEquals(200, vibratedFor());
 		SystemClock.sleep(200);
@@ -88,21 +88,21 @@ public class PlayTest {
 		play.drag(play.panel(PipeType.VERT), play.cell(from[0], from[1]));
 		int[] to = find(true);
 		play.drag(play.cell(from[0], from[1]), play.cell(to[0], to[1]));
-		assertEquals(PipeType.NOTHING, cell(from).c);
-		assertEquals(PipeType.VERT, cell(to).c);
+		assertEquals(PipeType.NOTHING, cell(from).current);
+		assertEquals(PipeType.VERT, cell(to).current);
 		android.graphics.Rect clock = play.view.layout.regions[LayoutRegion.CLOCK.ordinal()];
 		play.drag(play.cell(to[0], to[1]), new int[] {clock.centerX(), clock.centerY()});
-		assertEquals(PipeType.NOTHING, cell(to).c);
+		assertEquals(PipeType.NOTHING, cell(to).current);
 		assertEquals(1, play.view.layout.moves);
 		assertEquals(0, vibratedFor());
 
 		int[] fixed = find(false);
-		PipeType solution = cell(fixed).c;
+		PipeType solution = cell(fixed).current;
 		play.drag(play.cell(fixed[0], fixed[1]), play.cell(to[0], to[1]));
-		assertEquals(solution, cell(fixed).c);
-		assertEquals(PipeType.NOTHING, cell(to).c);
+		assertEquals(solution, cell(fixed).current);
+		assertEquals(PipeType.NOTHING, cell(to).current);
 		play.drag(play.cell(fixed[0], fixed[1]), new int[] {clock.centerX(), clock.centerY()});
-		assertEquals(solution, cell(fixed).c);
+		assertEquals(solution, cell(fixed).current);
 		assertEquals(200, vibratedFor());
 	}
 
@@ -112,14 +112,14 @@ public class PlayTest {
 		int column = -1;
 		for (int i = 0; i < 5 && column < 0; i++) {
 			int fixed = 0;
-			for (int j = 0; j < 5; j++) if (!play.view.gameState.cells[i][j].a) fixed++;
+			for (int j = 0; j < 5; j++) if (!play.view.gameState.cells[i][j].playable) fixed++;
 			int target = play.view.boardRenderer.sides[i][0].target;
 			if (fixed < target && target < 5) column = i;
 		}
 		assertTrue(column >= 0);
 		LaneCounter counter = play.view.boardRenderer.sides[column][0];
 		for (int j = 0; j < 5; j++) {
-			if (!play.view.gameState.cells[column][j].a) continue;
+			if (!play.view.gameState.cells[column][j].playable) continue;
 			int filled = counter.countFilled(play.view.gameState);
 			int color = play.textColor(counter.textX, counter.textY);
 			if (filled < counter.target) {
@@ -201,10 +201,10 @@ public class PlayTest {
 
 	private int fixedCells() {
 		int fixed = 0;
-		for (a_2[] column : play.view.gameState.cells) {
-			for (a_2 c : column) {
-				if (!c.a) {
-					assertEquals(c.b, c.c);
+		for (PipeCell[] column : play.view.gameState.cells) {
+			for (PipeCell c : column) {
+				if (!c.playable) {
+					assertEquals(c.solution, c.current);
 					fixed++;
 				}
 			}

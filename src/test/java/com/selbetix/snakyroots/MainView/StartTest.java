@@ -57,12 +57,12 @@ public class StartTest {
 		int fixed = 0;
 		for (int i = 0; i < size; i++) {
 			for (int j = 0; j < size; j++) {
-				if (!board.cells[i][j].a) {
+				if (!board.cells[i][j].playable) {
 					fixed++;
-					assertEquals(board.cells[i][j].b, board.cells[i][j].c);
+					assertEquals(board.cells[i][j].solution, board.cells[i][j].current);
 					assertNotEquals(background, play.pixel(play.cell(i, j)));
 				} else {
-					assertEquals(PipeType.NOTHING, board.cells[i][j].c);
+					assertEquals(PipeType.NOTHING, board.cells[i][j].current);
 					assertEquals(background, play.pixel(play.cell(i, j)));
 				}
 			}
@@ -123,8 +123,8 @@ public class StartTest {
 		for (int lane = 0; lane < board.size; lane++) {
 			int column = 0, row = 0;
 			for (int k = 0; k < board.size; k++) {
-				if (board.cells[lane][k].b != PipeType.NOTHING) column++;
-				if (board.cells[k][lane].b != PipeType.NOTHING) row++;
+				if (board.cells[lane][k].solution != PipeType.NOTHING) column++;
+				if (board.cells[k][lane].solution != PipeType.NOTHING) row++;
 			}
 			pipes += column;
 			for (int side = 0; side < 2; side++) {
