@@ -37,7 +37,7 @@ public final class PuzzleBoard {
 	 * initGrid builds this from the grid size and the settings' difficulty, and replaces it each
 	 * time it runs.
 	 */
-	public GameView tracker;
+	public GameView hints;
 	
 	public int maxValue = 999999;
 	
@@ -79,7 +79,7 @@ public final class PuzzleBoard {
 	public PuzzleBoard(LevelConfig config){
 		settings = config;
 		// size must be copied before initGrid, because the cell array, the line counts and the
-		// tracker are all built from it. It is an int copy, so later changes to config.gridSize do
+		// hints are all built from it. It is an int copy, so later changes to config.gridSize do
 		// not resize the board.
 		size = settings.gridSize;
 		
@@ -110,8 +110,8 @@ public final class PuzzleBoard {
 		// Create for row/column count array
 		lineCounts = new int[size][2];
 
-		// Create new tracker
-		tracker = new GameView(size, settings.difficulty);
+		// Create new hint tracker
+		hints = new GameView(size, settings.difficulty);
 	}
 	
 	/**

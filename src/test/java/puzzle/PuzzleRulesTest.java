@@ -106,12 +106,12 @@ public class PuzzleRulesTest {
 
 		PuzzleBoard board = board(5, Difficulty.EASY);
 		board.generateLevel();
-		assertTrue(board.tracker.useHint(board));
-		assertEquals(0, board.tracker.hintsLeft);
+		assertTrue(board.hints.useHint(board));
+		assertEquals(0, board.hints.hintsLeft);
 		PipeType[][] before = new PipeType[5][5];
 		for (int i = 0; i < 5; i++) for (int j = 0; j < 5; j++) before[i][j] = board.cells[i][j].current;
-		assertFalse(board.tracker.useHint(board));
-		assertEquals(0, board.tracker.hintsLeft);
+		assertFalse(board.hints.useHint(board));
+		assertEquals(0, board.hints.hintsLeft);
 		for (int i = 0; i < 5; i++) for (int j = 0; j < 5; j++) assertEquals(before[i][j], board.cells[i][j].current);
 	}
 

@@ -53,7 +53,7 @@ final class GameThread extends Thread {
         this.view.holder=holder;
         // The drag tile starts empty at 0,0. Its type and centre are set when a drag begins and
         // while it moves.
-        dragTile = new Tile(0, 0, tileSize, PipeType.NOTHING,view.stringProvider);
+        dragTile = new Tile(0, 0, tileSize, PipeType.NOTHING,view.bitmaps);
         // A thread for a surface that comes back after the win finds the end message built and
         // does not store, log or send the win again.
         endShown = view.endMessageLayout != null;
@@ -170,7 +170,7 @@ final class GameThread extends Thread {
                             view.selectionRenderer.draw(canvas, view.context);
                             view.timer.draw(canvas);
                             // hint button
-                            HintButton hintButton=view.endScreenRenderer;
+                            HintButton hintButton=view.hintButton;
                             canvas.drawRoundRect(hintButton.bounds, 6, 6, hintButton.fillPaint);
                             hintButton.textBox.draw(hintButton.rect, canvas);
                             DisplayMetrics metrics=view.context.getResources().getDisplayMetrics();
@@ -188,7 +188,7 @@ final class GameThread extends Thread {
 
                             long winStart=System.nanoTime();
                             // Elapsed time is stored in whole seconds: 90.7 s gives 90.
-                            view.elapsedTimer=new ScoreRecord(view.timer.elapsedNanos/1000000000,view.gameState.settings);
+                            view.scoreRecord=new ScoreRecord(view.timer.elapsedNanos/1000000000,view.gameState.settings);
 
                             if (!endShown) {
                                 // flag board data with a special value once solved
@@ -202,7 +202,7 @@ final class GameThread extends Thread {
                                 // store the session score
                                 if (canvas!=null && ctx!=null) {
                                     new ProgressStore();
-                                    (new ScoreSubmitter(ctx)).saveScore(view.elapsedTimer);
+                                    (new ScoreSubmitter(ctx)).saveScore(view.scoreRecord);
                                 }
 
                                 // build end of session message
@@ -229,7 +229,7 @@ final class GameThread extends Thread {
                                         .a(1L)
                                         .a());
                                 action="completion_hints_remaining";
-                                label=""+view.boardRenderer.boardData.tracker.hintsLeft;
+                                label=""+view.boardRenderer.boardData.hints.hintsLeft;
                                 view.tracker.a(new com.google.android.gms.a.e().a("game")
                                         .b(action)
                                         .c(label)
@@ -343,7 +343,7 @@ final class GameThread extends Thread {
                                 }
                             }
                             // While touching scan for hints activation
-                            if (view.endScreenRenderer.contains(touchX,touchY-adH) && !gameWon) { // must check end/won before we ask to hint for....
+                            if (view.hintButton.contains(touchX,touchY-adH) && !gameWon) { // must check end/won before we ask to hint for....
                                 hintPressed=true;
                             } else {
                                 hintPressed=false;
@@ -422,14 +422,14 @@ final class GameThread extends Thread {
                                     }
                                 }
                             } else { // we ended without dragging. Check on Hints. Remove one and add a one minute 'penalty'
-                                if (hintPressed && view.endScreenRenderer.contains(touchX,touchY-adH))
+                                if (hintPressed && view.hintButton.contains(touchX,touchY-adH))
                                 {
                                     // The label and penalty change only when useHint reports a
                                     // hint was spent.
-                                    if (view.endScreenRenderer.game.useHint(view.boardRenderer.boardData)) {
-                                        view.endScreenRenderer.updateLabel();
+                                    if (view.hintButton.hints.useHint(view.boardRenderer.boardData)) {
+                                        view.hintButton.updateLabel();
                                         // One minute is added whatever the argument.
-                                        view.endScreenRenderer.clock.addMinute(60);
+                                        view.hintButton.clock.addMinute(60);
                                     }
                                     hintPressed = false;
                                 }

@@ -22,14 +22,14 @@ import puzzle.ScoreRecord;
 public final class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	SurfaceHolder holder;
 	Context context;
-	TileBitmaps stringProvider;
+	TileBitmaps bitmaps;
 	Board layout;
 	PuzzleBoard gameState;
 	GameBoard boardRenderer;
 	TileRow selectionRenderer;
 	GameClock timer;
-	HintButton endScreenRenderer;
-	ScoreRecord elapsedTimer;
+	HintButton hintButton;
+	ScoreRecord scoreRecord;
 	TextBlock endMessageLayout;
 	TextBlock backButtonLayout;
 	Paint fillPaint;
@@ -43,7 +43,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		this.gameState = gameState;
 		holder = getHolder();
 		holder.addCallback(this);
-		stringProvider = new TileBitmaps(context);
+		bitmaps = new TileBitmaps(context);
 		fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		textPaint.setColor(Color.BLACK);
@@ -93,12 +93,12 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		region(board, LayoutRegion.END_MESSAGE).set(4 * o, h / 4 + 2 * o, w - 4 * o, h * 3 / 4 - t - 4 * o);
 		region(board, LayoutRegion.END_BACK_BUTTON).set(w / 3, h * 3 / 4 - t - 2 * o, w * 2 / 3, h * 3 / 4 - 2 * o);
 		layout = board;
-		boardRenderer = new GameBoard(gameState, context, stringProvider, layout);
-		selectionRenderer = new TileRow(boardRenderer, stringProvider, layout);
+		boardRenderer = new GameBoard(gameState, context, bitmaps, layout);
+		selectionRenderer = new TileRow(boardRenderer, bitmaps, layout);
 		GameClock clock = new GameClock(layout);
 		if (timer != null) clock.elapsedNanos = timer.elapsedNanos; // a turned screen keeps the time
 		timer = clock;
-		endScreenRenderer = new HintButton(gameState.tracker, context, layout, timer);
+		hintButton = new HintButton(gameState.hints, context, layout, timer);
 		if (backButtonLayout != null) { // a turned end screen lays its texts out again
 			endMessageLayout.draw(region(layout, LayoutRegion.END_MESSAGE), textPaint, layout.tileWidth);
 			backButtonLayout.draw(region(layout, LayoutRegion.END_BACK_BUTTON), textPaint, layout.tileWidth);
@@ -113,7 +113,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	 * The summary of the finished level, laid into the END_MESSAGE region.
 	 */
 	final void buildEndMessage(Context context) {
-		endMessageLayout = new TextBlock(elapsedTimer.getSummary(context), true);
+		endMessageLayout = new TextBlock(scoreRecord.getSummary(context), true);
 		endMessageLayout.draw(region(layout, LayoutRegion.END_MESSAGE), textPaint, layout.tileWidth);
 	}
 

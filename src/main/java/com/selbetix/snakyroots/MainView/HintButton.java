@@ -16,7 +16,7 @@ public final class HintButton {
     private Context context; // context to use. Used to get resources
     Paint fillPaint; // the paint used to fill the button.
     private Paint textPaint; // text paint to draw the hints left sign.
-    GameView game; // hints monitoring and exposure
+    GameView hints; // hints monitoring and exposure
     GameClock clock; // a handle to current game clock instance
     RectF bounds; // button bounds
     Rect rect; // this is just a tmp rendering object
@@ -27,8 +27,8 @@ public final class HintButton {
      * Bounds and rect are built as copies from the HINT_BUTTON region. Later layout changes to
      * that region do not move the button.
      */
-    public HintButton(GameView game,Context context,Board layout,GameClock clock) {
-        this.game=game;
+    public HintButton(GameView hints,Context context,Board layout,GameClock clock) {
+        this.hints=hints;
         this.context=context;
         this.clock=clock;
         this.bounds=new RectF(layout.regions[LayoutRegion.HINT_BUTTON.ordinal()]);
@@ -46,7 +46,7 @@ public final class HintButton {
         String leftString = context.getString(R.string.hint_left);
 
         // With no hints left only the text turns dark grey. The fill stays grey in both cases.
-        if (game.hintsLeft<=0) {
+        if (hints.hintsLeft<=0) {
             textPaint.setColor(Color.DKGRAY);
             fillPaint.setColor(Color.GRAY);
         } else {
@@ -56,7 +56,7 @@ public final class HintButton {
 
         // The label is built as "<hint>: <count> <left>" from resources, for example 3 hints
         // giving "<hint>: 3 <left>".
-        text=String.format("%s: %d %s", hint, game.hintsLeft, leftString);
+        text=String.format("%s: %d %s", hint, hints.hintsLeft, leftString);
         textBox.setText(text);
         textBox.draw(rect, textPaint, 100);
     }

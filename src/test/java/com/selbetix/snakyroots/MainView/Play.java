@@ -95,7 +95,7 @@ final class Play {
 	}
 
 	int[] hintButton() {
-		return new int[] {(int) view.endScreenRenderer.bounds.centerX(), (int) view.endScreenRenderer.bounds.centerY()};
+		return new int[] {(int) view.hintButton.bounds.centerX(), (int) view.hintButton.bounds.centerY()};
 	}
 
 	/** The colour of the text drawn at that point in the last frame, or null. */

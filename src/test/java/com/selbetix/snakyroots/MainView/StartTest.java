@@ -69,7 +69,7 @@ public class StartTest {
 		}
 		assertTrue(fixed >= 2);
 		assertLaneTargetsDrawn();
-		assertTrue(play.shown(), play.shown().matches(".*\\b00:00:00 Hint: " + board.tracker.hintsLeft + " left$"));
+		assertTrue(play.shown(), play.shown().matches(".*\\b00:00:00 Hint: " + board.hints.hintsLeft + " left$"));
 		Rect clock = play.view.layout.regions[LayoutRegion.CLOCK.ordinal()];
 		assertEquals(Color.WHITE, (int) play.textColor(clock.left, clock.bottom));
 		assertPanel();
