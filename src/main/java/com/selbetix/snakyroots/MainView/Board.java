@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 /** Represents the board to operate vs. :) **/
 public final class Board {
-    boolean enabled;         // whether board is enabled
+    boolean horizontal;      // whether the selection panel runs in a row, else in a column
     public int spacing = 2; // tile spacing (pixels)
     public int origin = 0; // top left corner seen as point to apply to all other tiles.
     public int tileWidth = 0; // tile pixel size w/o spacing added to it
@@ -19,7 +19,7 @@ public final class Board {
 
 
     public Board() {
-        this.enabled=true;
+        this.horizontal=true;
         // one rectangle per layout region
         int length = LayoutRegion.values().length;
         // There is one rectangle per LayoutRegion, so indexing by ordinal always hits a valid

@@ -63,8 +63,8 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		int lines = n < 7 ? 2 : 1; // the panel's rows or columns
 		int gaps = (n + 1) * board.spacing;
 		board.origin = o;
-		board.enabled = h > w;
-		if (board.enabled) {
+		board.horizontal = h > w;
+		if (board.horizontal) {
 			board.tileWidth = Math.min((w - 4 * o - gaps) / (n + 1), (h - 5 * o - gaps) / (n + 2 + lines));
 		} else {
 			board.tileWidth = Math.min((w - 6 * o - gaps) / (n + 4 + lines), (h - 3 * o - gaps) / (n + 1));
@@ -72,7 +72,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		int t = board.tileWidth;
 		int gridWidth = n * t + gaps;
 		int panel = lines * t + (lines - 1) * o;
-		if (board.enabled) {
+		if (board.horizontal) {
 			int left = (w - gridWidth - t - 2 * o) / 2;
 			int top = 2 * o + 2 * t;
 			region(board, LayoutRegion.CLOCK).set(left, o, left + gridWidth / 2, o + t);

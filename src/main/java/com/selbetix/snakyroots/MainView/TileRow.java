@@ -20,8 +20,8 @@ public final class TileRow {
 		
 		int tileSize=layout.tileWidth;
 		int freeSpace;
-		// enabled lays the tiles out horizontally (landscape); otherwise they run vertically.
-		if (layout.enabled) {
+		// A horizontal layout puts the tiles in a row (landscape); otherwise they run vertically.
+		if (layout.horizontal) {
 			freeSpace=layout.regions[LayoutRegion.SELECTION.ordinal()].width();
 		}
 		else {
@@ -40,7 +40,7 @@ public final class TileRow {
 		int this_x;
 		int this_y;
 		if (arrange2ND) {
-			if (layout.enabled) {
+			if (layout.horizontal) {
 				// Landscape	
 				this_x=origin_x+(tileSize*1); // offset by one tile
 				this_y=origin_y;
@@ -88,7 +88,7 @@ public final class TileRow {
 					// Moves to the second line; the start is set one step back because the shared
 					// advance below adds tileSize+deltaSpace again.
 					if (i==2) { // after the 3rd tile continue on the other line
-						if (layout.enabled) {
+						if (layout.horizontal) {
 							this_y+=tileSize+layout.origin;
 							// 2nd line starting position (and using final spacing value)
 							this_x=origin_x-(tileSize+deltaSpace);
@@ -101,7 +101,7 @@ public final class TileRow {
 					}
 				}
 
-			if (layout.enabled) {
+			if (layout.horizontal) {
 				this_x+=tileSize + deltaSpace;
 			}
 			else {
