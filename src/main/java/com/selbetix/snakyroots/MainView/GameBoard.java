@@ -36,13 +36,13 @@ public final class GameBoard {
 	
 
 	// Constructor
-	GameBoard (PuzzleBoard b, Context context, TileBitmaps bitmaps, Board g) {
+	GameBoard (PuzzleBoard boardData, Context context, TileBitmaps bitmaps, Board layout) {
 		
-		tileCount=b.size;
+		tileCount=boardData.size;
 		this.bitmaps=bitmaps;
-		this.boardData=b;
-		this.layout=g;
-		cellGap = g.spacing;
+		this.boardData=boardData;
+		this.layout=layout;
+		cellGap = layout.spacing;
 
 		paint= new Paint (Paint.ANTI_ALIAS_FLAG);
 		
@@ -77,7 +77,7 @@ public final class GameBoard {
 				sides[i][s]=new LaneCounter();
 				// Index 0 of lineCounts feeds the top counters and index 1 the right-side
 				// counters.
-				sides[i][s].target=b.lineCounts[i][s];
+				sides[i][s].target=boardData.lineCounts[i][s];
 				sides[i][s].index=i;
 				if (s==0) {
 					sides[i][s].vertical=false;
@@ -98,7 +98,7 @@ public final class GameBoard {
 		//Loading background bitmap:
 		background = BitmapFactory.decodeResource(context.getResources(), R.drawable.background6);  
 		
-	    bounds= new Rect(g.regions[LayoutRegion.GRID.ordinal()]);
+	    bounds= new Rect(layout.regions[LayoutRegion.GRID.ordinal()]);
 		
 	} // END CONSTRUCTOR
 

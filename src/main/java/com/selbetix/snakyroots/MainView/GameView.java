@@ -58,40 +58,40 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		Board board = new Board();
-		int n = gameState.size;
-		int o = Math.min(w, h) / 40;
-		int lines = n < 7 ? 2 : 1; // the panel's rows or columns
-		int gaps = (n + 1) * board.spacing;
-		board.origin = o;
+		int size = gameState.size;
+		int margin = Math.min(w, h) / 40;
+		int lines = size < 7 ? 2 : 1; // the panel's rows or columns
+		int gaps = (size + 1) * board.spacing;
+		board.origin = margin;
 		board.horizontal = h > w;
 		if (board.horizontal) {
-			board.tileWidth = Math.min((w - 4 * o - gaps) / (n + 1), (h - 5 * o - gaps) / (n + 2 + lines));
+			board.tileWidth = Math.min((w - 4 * margin - gaps) / (size + 1), (h - 5 * margin - gaps) / (size + 2 + lines));
 		} else {
-			board.tileWidth = Math.min((w - 6 * o - gaps) / (n + 4 + lines), (h - 3 * o - gaps) / (n + 1));
+			board.tileWidth = Math.min((w - 6 * margin - gaps) / (size + 4 + lines), (h - 3 * margin - gaps) / (size + 1));
 		}
-		int t = board.tileWidth;
-		int gridWidth = n * t + gaps;
-		int panel = lines * t + (lines - 1) * o;
+		int tile = board.tileWidth;
+		int gridWidth = size * tile + gaps;
+		int panel = lines * tile + (lines - 1) * margin;
 		if (board.horizontal) {
-			int left = (w - gridWidth - t - 2 * o) / 2;
-			int top = 2 * o + 2 * t;
-			region(board, LayoutRegion.CLOCK).set(left, o, left + gridWidth / 2, o + t);
-			region(board, LayoutRegion.HINT_BUTTON).set(left + gridWidth / 2 + o, o, left + gridWidth, o + t);
+			int left = (w - gridWidth - tile - 2 * margin) / 2;
+			int top = 2 * margin + 2 * tile;
+			region(board, LayoutRegion.CLOCK).set(left, margin, left + gridWidth / 2, margin + tile);
+			region(board, LayoutRegion.HINT_BUTTON).set(left + gridWidth / 2 + margin, margin, left + gridWidth, margin + tile);
 			region(board, LayoutRegion.GRID).set(left, top, left + gridWidth, top + gridWidth);
-			region(board, LayoutRegion.SELECTION).set(left, top + gridWidth + o, left + gridWidth, top + gridWidth + o + panel);
+			region(board, LayoutRegion.SELECTION).set(left, top + gridWidth + margin, left + gridWidth, top + gridWidth + margin + panel);
 		} else {
-			int top = 2 * o + t;
-			int panelLeft = gridWidth + 3 * o + t;
-			int side = panelLeft + panel + o;
-			region(board, LayoutRegion.GRID).set(o, top, o + gridWidth, top + gridWidth);
+			int top = 2 * margin + tile;
+			int panelLeft = gridWidth + 3 * margin + tile;
+			int side = panelLeft + panel + margin;
+			region(board, LayoutRegion.GRID).set(margin, top, margin + gridWidth, top + gridWidth);
 			region(board, LayoutRegion.SELECTION).set(panelLeft, top, panelLeft + panel, top + gridWidth);
-			region(board, LayoutRegion.CLOCK).set(side, top, w - o, top + t);
-			region(board, LayoutRegion.HINT_BUTTON).set(side, top + t + o, w - o, top + 2 * t + o);
+			region(board, LayoutRegion.CLOCK).set(side, top, w - margin, top + tile);
+			region(board, LayoutRegion.HINT_BUTTON).set(side, top + tile + margin, w - margin, top + 2 * tile + margin);
 		}
 		region(board, LayoutRegion.END_GREY_AREA).set(0, 0, w, h);
-		region(board, LayoutRegion.END_WHITE_AREA1).set(2 * o, h / 4, w - 2 * o, h * 3 / 4);
-		region(board, LayoutRegion.END_MESSAGE).set(4 * o, h / 4 + 2 * o, w - 4 * o, h * 3 / 4 - t - 4 * o);
-		region(board, LayoutRegion.END_BACK_BUTTON).set(w / 3, h * 3 / 4 - t - 2 * o, w * 2 / 3, h * 3 / 4 - 2 * o);
+		region(board, LayoutRegion.END_WHITE_AREA1).set(2 * margin, h / 4, w - 2 * margin, h * 3 / 4);
+		region(board, LayoutRegion.END_MESSAGE).set(4 * margin, h / 4 + 2 * margin, w - 4 * margin, h * 3 / 4 - tile - 4 * margin);
+		region(board, LayoutRegion.END_BACK_BUTTON).set(w / 3, h * 3 / 4 - tile - 2 * margin, w * 2 / 3, h * 3 / 4 - 2 * margin);
 		layout = board;
 		boardRenderer = new GameBoard(gameState, context, bitmaps, layout);
 		selectionRenderer = new TileRow(boardRenderer, bitmaps, layout);
