@@ -93,7 +93,7 @@ public final class GameView {
    */
   public final boolean useHint(PuzzleBoard puzzle) {
     if (this.hintsLeft <= 0) return false;
-    this.hintsLeft += -1;
+    this.hintsLeft--;
     puzzle.hintCount++;
     puzzle.scramble(1);
     return true;

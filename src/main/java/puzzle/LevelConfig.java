@@ -79,17 +79,16 @@ public final class LevelConfig {
 	 * switches above do not depend on the enum's declaration order.
 	 */
 	private static int[] getOrdinalMap() {
-		int[] ordinalMap2 = ordinalMap;
-		if (ordinalMap2 != null) {
+		if (ordinalMap != null) {
 			return ordinalMap;
 		}
-		int[] ordinalMap3 = new int[Difficulty.values().length];
-		ordinalMap3[Difficulty.EASY.ordinal()] = 1;
-		ordinalMap3[Difficulty.EXTREME.ordinal()] = 4;
-		ordinalMap3[Difficulty.HARD.ordinal()] = 3;
-		ordinalMap3[Difficulty.MODERATE.ordinal()] = 2;
-		ordinalMap = ordinalMap3;
-		return ordinalMap3;
+		int[] map = new int[Difficulty.values().length];
+		map[Difficulty.EASY.ordinal()] = 1;
+		map[Difficulty.EXTREME.ordinal()] = 4;
+		map[Difficulty.HARD.ordinal()] = 3;
+		map[Difficulty.MODERATE.ordinal()] = 2;
+		ordinalMap = map;
+		return map;
 	}
 
 }

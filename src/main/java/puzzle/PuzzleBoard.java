@@ -19,7 +19,7 @@ public final class PuzzleBoard {
      * This is filled only in generateLevel and rebuilt on each call. It is null before the first
      * call.
      */
-    private HashMap variationCounts;
+    private HashMap<String, Integer> variationCounts;
 	/**
 	 * Contains all pipe cell data of current level
 	 */
@@ -119,8 +119,7 @@ public final class PuzzleBoard {
 	 */
 	public final void generateLevel(){
 
-        // This is a raw HashMap, so the value read back has to be cast to Integer before use.
-        this.variationCounts = new HashMap();
+        this.variationCounts = new HashMap<>();
         // Each count must equal the number of layout cases applyVariation has for that size,
         // because the variation is drawn from 0 up to count minus one. Size 5 has cases 0 to 20,
         // which is 21. Size 6 has 0 to 8, which is 9. Sizes 7 to 10 have 0 to 4, which is 5. A
@@ -134,12 +133,12 @@ public final class PuzzleBoard {
         this.variationCounts.put("10", 5);
         // The key is the decimal text of size, for example "7", so it matches the String keys put
         // above. An Integer key would not be found.
-        String key = new StringBuilder(String.valueOf("")).append(this.size).toString();
+        String key = String.valueOf(this.size);
         double random = Math.random();
         // The lookup key must be one of the six sizes from 5 to 10. For any other size, including
         // the 0 left by the no-argument constructor, get returns null, and unboxing it throws a
         // NullPointerException before any cell is touched.
-        double variationCount = ((Integer)this.variationCounts.get(key)).intValue();
+        double variationCount = this.variationCounts.get(key);
         // Math.random() is below 1, so the truncated product stays within 0 to count minus one.
         // For size 6, a random value of 0.5 gives (int)(0.5 * 9) = 4.
         int variation = (int)(random * variationCount);
@@ -150,7 +149,7 @@ public final class PuzzleBoard {
 
 		// The id has the form size_variation, for example "6_4". The same id always gives the same
 		// solution layout, but the extra fixed cells chosen by scramble are random and can differ.
-		levelId = new StringBuilder(String.valueOf(size)).append("_").append(variation).toString();
+		levelId = size + "_" + variation;
 
 	}
 	
@@ -1989,7 +1988,7 @@ public final class PuzzleBoard {
 		while (times > 0 && moved != 0){
 			// The random start lies in 0 to size*size minus one because Math.random() is below 1.
 			// For size 5, a random value of 0.53 gives (int)13.25 = 13.
-			int loc = (int) (Math.random() * (float)(size * size));
+			int loc = (int) (Math.random() * (size * size));
 			int v = size * size;
 			int step = 0;
 			moved = 0;

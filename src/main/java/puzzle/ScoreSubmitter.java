@@ -61,9 +61,9 @@ public final class ScoreSubmitter extends SQLiteOpenHelper {
 		StringBuilder sb = new StringBuilder();
 		sb.append("SELECT * FROM scores");
 		// Only integers formatted with %d go into the SQL text, in ASCII digits whatever the locale.
-		sb.append(" WHERE gridsize = ").append(String.format(Locale.ROOT, "%d", new Object[]{Integer.valueOf(record.settings.gridSize)}));
-		sb.append(" AND difficulty = ").append(String.format(Locale.ROOT, "%d", new Object[]{Integer.valueOf(record.settings.toIndex())}));
-		sb.append(" AND score > ").append(String.format(Locale.ROOT, "%d", new Object[]{Integer.valueOf(record.getScore())}));
+		sb.append(" WHERE gridsize = ").append(String.format(Locale.ROOT, "%d", record.settings.gridSize));
+		sb.append(" AND difficulty = ").append(String.format(Locale.ROOT, "%d", record.settings.toIndex()));
+		sb.append(" AND score > ").append(String.format(Locale.ROOT, "%d", record.getScore()));
 		// Counts rows with a strictly higher score for the same grid size and difficulty, then
 		// adds one.
 		return countRows(sb.toString()) + 1;
@@ -72,8 +72,8 @@ public final class ScoreSubmitter extends SQLiteOpenHelper {
 	public final long countAttempts(ScoreRecord record) {
 		StringBuilder sb = new StringBuilder();
 		sb.append("SELECT * FROM scores");
-		sb.append(" WHERE gridsize = ").append(String.format(Locale.ROOT, "%d", new Object[]{Integer.valueOf(record.settings.gridSize)}));
-		sb.append(" AND difficulty = ").append(String.format(Locale.ROOT, "%d", new Object[]{Integer.valueOf(record.settings.toIndex())}));
+		sb.append(" WHERE gridsize = ").append(String.format(Locale.ROOT, "%d", record.settings.gridSize));
+		sb.append(" AND difficulty = ").append(String.format(Locale.ROOT, "%d", record.settings.toIndex()));
 		return countRows(sb.toString());
 	}
 
@@ -86,7 +86,7 @@ public final class ScoreSubmitter extends SQLiteOpenHelper {
 		Cursor cursor = database.rawQuery(query, null);
 		long count = 0;
 		if (cursor != null) {
-			count = (long) cursor.getCount();
+			count = cursor.getCount();
 			cursor.close();
 		}
 		database.close();

@@ -65,7 +65,7 @@ public final class GameBoard {
 		
 		// Inset is 70% of a tile, e.g. tileWidth 100 gives 70; it is used below to push the
 		// right-side counter text down.
-		this.tileInset=(int)((float)layout.tileWidth*0.7);
+		this.tileInset=(int)(layout.tileWidth*0.7);
 		
 		
 		// Width of one digit, used to centre the top counters over their column.

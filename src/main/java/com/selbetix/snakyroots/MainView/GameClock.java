@@ -32,19 +32,19 @@ public final class GameClock {
         textY=board.regions[LayoutRegion.CLOCK.ordinal()].bottom;
 
         // determine the text size for this level
-        this.paint=new Paint((Paint.ANTI_ALIAS_FLAG));
+        this.paint=new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStyle(Paint.Style.FILL);
         // adjust size to text and clock distance
         int pixelWidth=board.regions[LayoutRegion.CLOCK.ordinal()].width();
         int pixelHeight=board.regions[LayoutRegion.CLOCK.ordinal()].height();
         // The font starts at the region height. It is shrunk one pixel at a time until the widest
         // sample "88:88:88" fits the width.
-        paint.setTextSize((int)(pixelHeight));
+        paint.setTextSize(pixelHeight);
         if (pixelWidth>0)
         {
             while (paint.measureText("88:88:88") > pixelWidth) {
                 pixelHeight--;
-                paint.setTextSize((int)(pixelHeight));
+                paint.setTextSize(pixelHeight);
             }
         }
     }

@@ -35,7 +35,7 @@ public final class TileRow {
 		int origin_y=layout.regions[LayoutRegion.SELECTION.ordinal()].top+tileSize/2;
 		
 		// Boards smaller than 7 get the two-line arrangement, starting one tile in.
-		boolean arrange2ND=7>board.tileCount? true : false;
+		boolean arrange2ND=7>board.tileCount;
 
 		int this_x;
 		int this_y;
