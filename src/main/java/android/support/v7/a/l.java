@@ -45,20 +45,20 @@ class l extends a_2 {
         boolean hasHomeAffordance = true;
         // The overlay layout is optional; when present it is handed this object before the
         // required views are checked.
-        this.mOverlayLayout = (ActionBarOverlayLayout) activity.findViewById(R.id.action_bar_overlay_layout);
+        this.mOverlayLayout = activity.findViewById(R.id.action_bar_overlay_layout);
         if (this.mOverlayLayout != null) {
             this.mOverlayLayout.a(this);
         }
-        this.mActionBarView = (ActionBarView) activity.findViewById(R.id.action_bar);
-        this.mContextView = (ActionBarContextView) activity.findViewById(R.id.action_context_bar);
-        this.mActionBarContainer = (ActionBarContainer) activity.findViewById(R.id.action_bar_container);
-        this.mTopActionBar = (ViewGroup) activity.findViewById(R.id.top_action_bar);
+        this.mActionBarView = activity.findViewById(R.id.action_bar);
+        this.mContextView = activity.findViewById(R.id.action_context_bar);
+        this.mActionBarContainer = activity.findViewById(R.id.action_bar_container);
+        this.mTopActionBar = activity.findViewById(R.id.top_action_bar);
         // Layouts without a separate top bar fall back to the container, so mTopActionBar is
         // non-null whenever the check below passes.
         if (this.mTopActionBar == null) {
             this.mTopActionBar = this.mActionBarContainer;
         }
-        this.mSplitActionBar = (ActionBarContainer) activity.findViewById(R.id.split_action_bar);
+        this.mSplitActionBar = activity.findViewById(R.id.split_action_bar);
         // The split bar and the overlay may be missing, but these three may not.
         if (this.mActionBarView == null || this.mContextView == null || this.mActionBarContainer == null) {
             throw new IllegalStateException(getClass().getSimpleName() + " can only be used " + "with a compatible window decor layout");
@@ -86,7 +86,6 @@ class l extends a_2 {
      * 2.
      */
     private void setEmbeddedTabs(boolean embedded) {
-        boolean z = true;
         this.mEmbeddedTabs = embedded;
         if (this.mEmbeddedTabs) {
             this.mActionBarContainer.a(null);
@@ -96,11 +95,7 @@ class l extends a_2 {
             this.mActionBarContainer.a(null);
         }
         boolean isInNavMode = this.mActionBarView.j() == 2;
-        ActionBarView actionBarView = this.mActionBarView;
-        if (this.mEmbeddedTabs || !isInNavMode) {
-            z = false;
-        }
-        actionBarView.d(z);
+        this.mActionBarView.d(!this.mEmbeddedTabs && isInNavMode);
     }
 
     @Override

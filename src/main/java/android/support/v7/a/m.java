@@ -16,7 +16,7 @@ final class m extends l implements z {
     public m(d activity, b_2 cb) {
         super(activity, cb);
         // The native-mode layout is optional; without it nothing is registered.
-        this.mNativeLayout = (NativeActionModeAwareLayout) activity.findViewById(R.id.action_bar_root);
+        this.mNativeLayout = activity.findViewById(R.id.action_bar_root);
         if (this.mNativeLayout != null) {
             this.mNativeLayout.a(this);
         }
