@@ -1,12 +1,13 @@
 // Stand-in for the support library's action bar view: it keeps the bar's state and shows the title.
 package android.support.v7.internal.widget;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.widget.TextView;
 
 public final class ActionBarView extends TextView {
-	private int displayOptions = 10; // show home and show title
-	private int navigationMode = 0; // standard
+	private int displayOptions = ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_TITLE;
+	private int navigationMode = ActionBar.NAVIGATION_MODE_STANDARD;
 
 	public ActionBarView(Context context) {
 		super(context);

@@ -1,5 +1,6 @@
 package android.support.v7.a;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.os.Handler;
 import android.support.v7.internal.widget.ActionBarContainer;
@@ -9,6 +10,7 @@ import android.support.v7.internal.widget.ActionBarView;
 import android.support.v7.internal.widget.ScrollingTabContainerView;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -65,9 +67,9 @@ class l extends a_2 {
         }
         this.mActionBarView.a(this.mContextView);
         this.mActionBarView.g();
-        // Bit 4 of the display options is the home-as-up bit; the home button is enabled if either
-        // that bit or the configuration asks for it.
-        if ((this.mActionBarView.k() & 4) == 0) {
+        // The home button is enabled if either the home-as-up display option or the configuration
+        // asks for it.
+        if ((this.mActionBarView.k() & ActionBar.DISPLAY_HOME_AS_UP) == 0) {
             hasHomeAffordance = false;
         }
         android.support.v7.internal.view.a_2 abp = android.support.v7.internal.view.a_2.a(this.mContext);
@@ -83,7 +85,7 @@ class l extends a_2 {
     /**
      * Both branches detach the tab container by passing null; only the order of the two calls
      * differs. The bar view gets true only when tabs are not embedded and its navigation mode is
-     * 2.
+     * tabs.
      */
     private void setEmbeddedTabs(boolean embedded) {
         this.mEmbeddedTabs = embedded;
@@ -94,15 +96,15 @@ class l extends a_2 {
             this.mActionBarView.a((ScrollingTabContainerView) null);
             this.mActionBarContainer.a(null);
         }
-        boolean isInNavMode = this.mActionBarView.j() == 2;
+        boolean isInNavMode = this.mActionBarView.j() == ActionBar.NAVIGATION_MODE_TABS;
         this.mActionBarView.d(!this.mEmbeddedTabs && isInNavMode);
     }
 
     @Override
     public final void a(boolean showHomeAsUp) {
-        // Clears bit 4 with the mask -5 and sets it again only when asked, keeping the other bits.
+        // Clears the home-as-up bit and sets it again only when asked, keeping the other bits.
         // For example, options 14 become 10 for false and stay 14 for true.
-        this.mActionBarView.b((this.mActionBarView.k() & -5) | (4 & (showHomeAsUp ? 4 : 0)));
+        this.mActionBarView.b((this.mActionBarView.k() & ~ActionBar.DISPLAY_HOME_AS_UP) | (showHomeAsUp ? ActionBar.DISPLAY_HOME_AS_UP : 0));
     }
 
     @Override
@@ -158,17 +160,17 @@ class l extends a_2 {
         if (!this.mAnimationReady) {
             this.mAnimationReady = true;
             this.mTopActionBar.clearAnimation();
-            if (this.mTopActionBar.getVisibility() != 0) {
+            if (this.mTopActionBar.getVisibility() != View.VISIBLE) {
                 boolean animateInTop = f();
                 if (animateInTop) {
                     this.mTopActionBar.startAnimation(AnimationUtils.loadAnimation(this.mContext, R.anim.abc_slide_in_top));
                 }
-                this.mTopActionBar.setVisibility(0);
-                if (this.mSplitActionBar != null && this.mSplitActionBar.getVisibility() != 0) {
+                this.mTopActionBar.setVisibility(View.VISIBLE);
+                if (this.mSplitActionBar != null && this.mSplitActionBar.getVisibility() != View.VISIBLE) {
                     if (animateInTop) {
                         this.mSplitActionBar.startAnimation(AnimationUtils.loadAnimation(this.mContext, R.anim.abc_slide_in_bottom));
                     }
-                    this.mSplitActionBar.setVisibility(0);
+                    this.mSplitActionBar.setVisibility(View.VISIBLE);
                 }
             }
         }

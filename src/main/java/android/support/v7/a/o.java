@@ -16,9 +16,9 @@ class o extends a_2 {
         new ArrayList<>();
         // Must be assigned before a() on the next line, which reads it.
         this.mActionBar = activity.getActionBar();
-        // When performHomeClick is true and bit 4 of the display options is set, the home button
+        // When performHomeClick is true and the home-as-up display option is set, the home button
         // is enabled.
-        if (performHomeClick && (a() & 4) != 0) {
+        if (performHomeClick && (a() & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
             b(true);
         }
     }
