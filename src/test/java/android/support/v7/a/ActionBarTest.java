@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
-/** Jobs 9 and 10: the bar that d builds for the launcher, with and without the platform bar. */
+/** The bar that d builds for the launcher, with and without the platform bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionBarTest {
 	private static MainActivity start(int theme) {

@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowLog;
 import puzzle.PipeCell;
 import puzzle.PipeType;
 
-/** Jobs 2 to 6, played through the launcher's game view and its thread. */
+/** Placing, moving and removing pipes, lane counters, hints and the clock, played through the
+ * launcher's game view and its thread. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayTest {

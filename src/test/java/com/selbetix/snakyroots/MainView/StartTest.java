@@ -27,7 +27,8 @@ import java.util.Set;
 import puzzle.PipeType;
 import puzzle.PuzzleBoard;
 
-/** Job 1, and the README's start command: -Dgrid.size and -Ddifficulty pick the level. */
+/** The launcher's start, and the README's start command: -Dgrid.size and -Ddifficulty pick the
+ * level. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 7 and 8: a level won by dragging each missing pipe into place, and scores over plays. */
+/** A level won by dragging each missing pipe into place, and scores over plays. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WinTest {
