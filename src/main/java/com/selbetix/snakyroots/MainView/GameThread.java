@@ -11,6 +11,7 @@ import android.graphics.RectF;
 import android.os.Vibrator;
 import android.util.DisplayMetrics;
 import android.view.SurfaceHolder;
+import com.google.android.gms.analytics.HitBuilders;
 import puzzle.PipeCell;
 import puzzle.PipeType;
 import puzzle.ProgressStore;
@@ -216,25 +217,25 @@ final class GameThread extends Thread {
                                 msg="HANDLE WIN 3 (mS):"+(System.nanoTime()-winStart)/1000000;
 
                                 // some analytics
-                                view.tracker.a(new com.google.android.gms.a.h().b("game")
-                                        .a(view.timer.elapsedNanos*1000L/1000000000L) // game session elapsed time
-                                        .a("time_to_complete")
-                                        .c(view.gameState.levelId)
-                                        .a());
+                                view.tracker.send(new HitBuilders.TimingBuilder().setCategory("game")
+                                        .setValue(view.timer.elapsedNanos*1000L/1000000000L) // game session elapsed time
+                                        .setVariable("time_to_complete")
+                                        .setLabel(view.gameState.levelId)
+                                        .build());
                                 String action="completed_sessions_taken";
                                 String label=""+view.boardRenderer.boardData.hintCount;
-                                view.tracker.a(new com.google.android.gms.a.e().a("game")
-                                        .b(action)
-                                        .c(label)
-                                        .a(1L)
-                                        .a());
+                                view.tracker.send(new HitBuilders.EventBuilder().setCategory("game")
+                                        .setAction(action)
+                                        .setLabel(label)
+                                        .setValue(1L)
+                                        .build());
                                 action="completion_hints_remaining";
                                 label=""+view.boardRenderer.boardData.hints.hintsLeft;
-                                view.tracker.a(new com.google.android.gms.a.e().a("game")
-                                        .b(action)
-                                        .c(label)
-                                        .a(1L)
-                                        .a());
+                                view.tracker.send(new HitBuilders.EventBuilder().setCategory("game")
+                                        .setAction(action)
+                                        .setLabel(label)
+                                        .setValue(1L)
+                                        .build());
                             }
                             // Set outside the guard so the one-time block runs on the first solved
                             // frame only, while the overlay keeps being redrawn.

@@ -8,7 +8,8 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.google.android.gms.a.Tracker;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.selbetix.snakyroots.R;
 import com.selbetix.snakyroots.TextBlock;
 
@@ -47,7 +48,7 @@ public final class GameView extends SurfaceView implements SurfaceHolder.Callbac
 		fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		textPaint.setColor(Color.BLACK);
-		tracker = new Tracker();
+		tracker = GoogleAnalytics.getInstance(context).newTracker(context.getString(R.string.ga_tracking_id));
 	}
 
 	/**

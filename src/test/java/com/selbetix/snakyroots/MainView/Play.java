@@ -3,6 +3,7 @@ package com.selbetix.snakyroots.MainView;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
@@ -11,6 +12,13 @@ import com.selbetix.snakyroots.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import puzzle.PipeType;
 
@@ -24,9 +32,13 @@ final class Play {
 	final GameView view;
 	final Host host;
 	private final int top; // screen height above the surface
+	private static final Pattern HIT = Pattern.compile("^Hit delivery requested: ht=(\\d+),");
+	// Hits carry the real time they were sent at (Instant: this package reads Robolectric's clock).
+	private final long started = Instant.now().toEpochMilli();
 
 	Play(int gridSize, int difficulty) throws InterruptedException {
 		SystemClock.sleep(60_000); // a device up for a while, as the cells' flash stamps expect
+		ShadowLog.setLoggable("GAv4", Log.DEBUG); // Google Analytics logs each hit it is handed
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
 				.putExtra(MainActivity.EXTRA_GRID_SIZE, gridSize)
 				.putExtra(MainActivity.EXTRA_DIFFICULTY, difficulty);
@@ -92,6 +104,23 @@ final class Play {
 			}
 		}
 		throw new AssertionError("no panel piece " + type);
+	}
+
+	/**
+	 * The analytics hits sent since this level started, waiting up to 5 s for count of them:
+	 * Google Analytics takes them on its own thread.
+	 */
+	List<String> hits(int count) throws InterruptedException {
+		List<String> hits = new ArrayList<>();
+		for (int wait = 0; wait < 50 && hits.size() < count; wait++) {
+			if (wait > 0) Thread.sleep(100);
+			hits.clear();
+			for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GAv4")) {
+				Matcher hit = HIT.matcher(item.msg);
+				if (hit.find() && Long.parseLong(hit.group(1)) >= started) hits.add(item.msg);
+			}
+		}
+		return hits;
 	}
 
 	int[] hintButton() {

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLog;
 
 import puzzle.PipeCell;
 import puzzle.PipeType;
@@ -164,7 +163,7 @@ public class PlayTest {
 		assertEquals(62, play.view.timer.elapsedNanos / 1_000_000_000L);
 		assertTrue(play.shown().endsWith("00:01:02 Hint: 0 left"));
 		play.solve(); // the win reports the one hint taken
-		assertTrue(ShadowLog.getLogsForTag("Tracker").get(1).msg.contains("label=1"));
+		assertTrue(play.hits(3).get(1).contains(", el=1,"));
 	}
 
 	@Test

@@ -70,14 +70,14 @@ public class WinTest {
 
 		String level = play.view.gameState.levelId;
 		assertEquals(List.of("level " + level + " grid 5 x 5 Easy completed in 90 s"), logs("CompletionLogger"));
-		List<String> hits = logs("Tracker");
+		List<String> hits = play.hits(4); // waits for a fourth that must not come
 		assertEquals(3, hits.size());
-		assertTrue(hits.get(0), hits.get(0).matches("hit \\{.*\\}") && hits.get(0).contains("type=timing")
-				&& hits.get(0).contains("category=game") && hits.get(0).contains("variable=time_to_complete")
-				&& hits.get(0).contains("label=" + level) && hits.get(0).contains("time=90"));
-		assertTrue(hits.get(1).contains("type=event") && hits.get(1).contains("action=completed_sessions_taken")
-				&& hits.get(1).contains("label=0") && hits.get(1).contains("value=1"));
-		assertTrue(hits.get(2).contains("action=completion_hints_remaining") && hits.get(2).contains("label=1"));
+		assertTrue(hits.get(0), hits.get(0).contains(", t=timing,") && hits.get(0).contains(", utc=game,")
+				&& hits.get(0).contains(", utl=" + level + ",") && hits.get(0).contains(", utt=90")
+				&& hits.get(0).contains(", utv=time_to_complete,"));
+		assertTrue(hits.get(1), hits.get(1).contains(", ea=completed_sessions_taken,") && hits.get(1).contains(", ec=game,")
+				&& hits.get(1).contains(", el=0,") && hits.get(1).contains(", ev=1,") && hits.get(1).contains(", t=event,"));
+		assertTrue(hits.get(2), hits.get(2).contains(", ea=completion_hints_remaining,") && hits.get(2).contains(", el=1,"));
 
 		assertTrue(shown, shown.endsWith("You scored 4910. This ranked 1 out of your 1 attempts for a 5 x 5 grid on the easy setting. Back"));
 		Rect white = play.view.layout.regions[LayoutRegion.END_WHITE_AREA1.ordinal()];
