@@ -1989,12 +1989,12 @@ public final class PuzzleBoard {
 			// The random start lies in 0 to size*size minus one because Math.random() is below 1.
 			// For size 5, a random value of 0.53 gives (int)13.25 = 13.
 			int loc = (int) (Math.random() * (size * size));
-			int v = size * size;
+			int cellCount = size * size;
 			int step = 0;
 			moved = 0;
-			// At most v steps are taken, so each cell is visited at most once per pass, starting
-			// from the random point and wrapping around.
-			while (step < v && moved == 0){
+			// At most cellCount steps are taken, so each cell is visited at most once per pass,
+			// starting from the random point and wrapping around.
+			while (step < cellCount && moved == 0){
 				// This converts the flat position to coordinates, with i as x (loc % size) and j
 				// as y (loc / size). With size 5, loc 13 gives cells[3][2].
 				int i = loc % size;
@@ -2010,14 +2010,14 @@ public final class PuzzleBoard {
 				loc++;
 				// Wrapping to 0 lets a scan that starts near the last cell still reach the cells
 				// at the start of the grid.
-				if (loc >= v){
+				if (loc >= cellCount){
 					loc = 0;
 				}
 				step++;
 			}
 			// times counts attempts, and each attempt fixes at most one cell, so at most the given
-			// number of cells get fixed. With size 0, v is 0, the inner loop never runs, and the
-			// call ends after one pass.
+			// number of cells get fixed. With size 0, cellCount is 0, the inner loop never runs, and
+			// the call ends after one pass.
 			times--;
 		}
 	}

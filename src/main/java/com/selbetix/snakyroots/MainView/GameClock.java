@@ -79,9 +79,9 @@ public final class GameClock {
         // A negative factor means fully white.
         if (factor<0)
             factor=fullAlpha;
-        int newdata = Math.min(fullAlpha,(int)factor);
+        int greenBlue = Math.min(fullAlpha,(int)factor);
 
-        paint.setARGB(fullAlpha,255,newdata, newdata);
+        paint.setARGB(fullAlpha,255,greenBlue, greenBlue);
 		canvas.drawText(text, textX, textY, paint);
 	}
 
